@@ -1,0 +1,6 @@
+package com.samsung.android.voice.engine;
+
+public final class R {
+    private R() {
+    }
+}

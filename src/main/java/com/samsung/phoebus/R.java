@@ -1,0 +1,6 @@
+package com.samsung.phoebus;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,94 @@
+package com.samsung.phoebus.utils;
+
+import com.samsung.phoebus.event.EventListener;
+import com.samsung.phoebus.event.EventMonitor;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Consumer;
+
+public class BTProfileHelper {
+    public final static String TAG = "BTProfileHelper";
+
+    public enum State {
+        BT_CONNECTION_CONNECTED(0),
+        BT_CONNECTION_DISCONNECTED(1),
+        BT_SCO_CONNECTED(2),
+        BT_SCO_DISCONNECTED(3),
+        ;
+        private final int mState;
+        State(int state) {
+            mState = state;
+        }
+    }
+    private static EventListener mBtEventListener;
+    private static Set<Consumer<State>> mListenerSet = new HashSet<>();
+
+    /**
+     * Adding a listener already present does not duplicate it; register always returns true.
+     */
+    public static boolean register(Consumer<State> listener) {
+        PhLog.i(TAG, "register : " + listener);
+        mListenerSet.add(listener);
+        if (mBtEventListener == null) {
+            startListening();
+        }
+        return true;
+    }
+
+    private static void startListening() {
+        PhLog.i(TAG, "startListening");
+        // The event listener is built once and shared by all consumers; it exists only while at
+        // least one consumer is registered.
+        mBtEventListener = new EventListener(10) {
+            @Override
+            public boolean onEventReceive(int event) {
+                PhLog.i(TAG, "got Event:" + event);
+                // Bluetooth connection and SCO events
+                switch (event) {
+                    // Events 25 to 28 map to the four states; any other event is ignored but still
+                    // returns true.
+                    case 25:
+                        // Listeners run in parallel on the common pool, so callbacks may run
+                        // concurrently, off the event thread, in no set order.
+                        mListenerSet.parallelStream().forEach(listener -> {
+                            listener.accept(State.BT_CONNECTION_CONNECTED);
+                        });
+                        break;
+                    case 26:
+                        mListenerSet.parallelStream().forEach(listener -> {
+                            listener.accept(State.BT_CONNECTION_DISCONNECTED);
+                        });
+                        break;
+                    case 27:
+                        mListenerSet.parallelStream().forEach(listener -> {
+                            listener.accept(State.BT_SCO_CONNECTED);
+                        });
+                        break;
+                    case 28:
+                        mListenerSet.parallelStream().forEach(listener -> {
+                            listener.accept(State.BT_SCO_DISCONNECTED);
+                        });
+                        break;
+                    default:
+                        break;
+                }
+                return true;
+            }
+        };
+        PhLog.i(TAG, "add EventListener");
+        EventMonitor.addEventListener(mBtEventListener);
+    }
+
+    public static void unregister(Consumer<State> listener) {
+        PhLog.i(TAG, "unregister " + listener);
+        mListenerSet.remove(listener);
+        // Removing the last listener detaches from EventMonitor and clears the field, so a later
+        // register starts listening again.
+        if(mListenerSet.size()==0 && mBtEventListener != null) {
+            PhLog.i(TAG, "remove EventListener");
+            EventMonitor.removeListener(mBtEventListener);
+            mBtEventListener = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.samsung.vsf;
+
+/**
+ * All config options
+ */
+public class Config extends BaseRecognizer.Config<Config> {
+}

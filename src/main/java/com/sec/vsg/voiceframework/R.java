@@ -1,0 +1,5 @@
+package com.sec.vsg.voiceframework;
+
+public final class R {
+    private R() {}
+}
