@@ -13,7 +13,9 @@ import android.view.ViewOutlineProvider;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.fragment.R;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 
 public class SwipeDismissUtil {
     /**
@@ -45,8 +47,10 @@ public class SwipeDismissUtil {
         }
 
         if (originalParent instanceof FragmentContainerView) {
-            ((FragmentContainerView) originalParent).addView(
-                    root, originalParent.getChildCount() - 1, getLayoutParams(root), true);
+            // FragmentContainerView takes only fragment views: the root is tagged with the
+            // content's fragment.
+            root.setTag(R.id.fragment_container_view_tag, FragmentManager.findFragment(activityContent));
+            originalParent.addView(root, originalParent.getChildCount() - 1, getLayoutParams(root));
         } else {
             originalParent.addView(root, originalParent.getChildCount() - 1);
         }

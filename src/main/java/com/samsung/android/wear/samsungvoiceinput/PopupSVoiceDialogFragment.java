@@ -369,8 +369,8 @@ public class PopupSVoiceDialogFragment extends Fragment
         if (mSwipeDismissRootView != null) {
             mSwipeDismissRootView.addCallback(new SwipeDismissFrameLayout.Callback() {
                 @Override
-                public void onSwipeStarted(SwipeDismissFrameLayout layout, float progress) {
-                    super.onSwipeStarted(layout, progress);
+                public void onSwipeStarted(SwipeDismissFrameLayout layout) {
+                    super.onSwipeStarted(layout);
                     PhLog.i(TAG, "on Swipe Started :");
                 }
 

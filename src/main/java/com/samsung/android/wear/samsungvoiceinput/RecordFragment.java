@@ -560,6 +560,7 @@ public class RecordFragment extends Fragment
                         SamsungAnalyticsUILog.sendScreenEventLog(SCREEN_ID, SCREEN_DETAIL, EVENT_ID_SEND_AUDIO, "Send audio", sendAudio);
                         Intent intent = getActivity().getIntent();
                         intent.setData(audioUri);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Log.i(TAG, "Intent: " + intent);
                         Log.i(TAG, "Intent: " + intent.getData());
                         getActivity().setResult(Activity.RESULT_OK, intent);

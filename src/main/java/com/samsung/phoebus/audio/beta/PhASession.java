@@ -7,7 +7,6 @@ import com.samsung.phoebus.audio.AudioSessionControl;
 import com.samsung.phoebus.audio.AudioSessionError;
 import com.samsung.phoebus.audio.AudioSessionState;
 import com.samsung.phoebus.audio.AudioSrc;
-import com.samsung.phoebus.audio.AudioUtils;
 import com.samsung.phoebus.audio.SpeechEndPoint;
 import com.samsung.phoebus.audio.generate.PhRecorder;
 import com.samsung.phoebus.audio.output.TonePlayer;
@@ -16,6 +15,7 @@ import com.samsung.phoebus.audio.storage.AudioReaderUtils;
 import com.samsung.phoebus.audio.storage.Storage;
 import com.samsung.phoebus.gui.data.AudioWaveReader;
 import com.samsung.phoebus.utils.PhLog;
+import com.samsung.phoebus.utils.audio.AudioUtils;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -30,7 +30,7 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
-class PhASession implements AudioSessionControl {
+public class PhASession implements AudioSessionControl {
     private static final String TAG = "PhASession";
     private AudioSrc    mSrc;
     private final AudioParams mOutputParams;
@@ -134,6 +134,18 @@ class PhASession implements AudioSessionControl {
         mRecorder.setPostExecute(this::onPostExecute);
     }
 
+    /**
+     * The session AudioSessionBuilder builds: noise reduction and EPD codes on every chunk, and the
+     * audio focus held while recording when asked.
+     */
+    public static PhASession create(AudioSrc src, AudioParams param, boolean audioFocus) {
+        PhASession session = new PhASession(src, param);
+        if (audioFocus) session.registerHolder(SessionHolder.AudioFocusHolder::new);
+        session.registerManipulator(AudioManipulator.NoiseReductionModifier::new);
+        session.registerManipulator(AudioManipulator.EpdFeaturing::new);
+        return session;
+    }
+
     @Override public void prepareSession() {
         setState(AudioSessionState.PREPARING);
     }
@@ -193,7 +205,10 @@ class PhASession implements AudioSessionControl {
     }
 
     @Override public AudioWaveReader getWaveReader()    { return null; }
-    @Override public void setSpeechEndPoint(SpeechEndPoint point) { }
+    @Override public void setSpeechEndPoint(SpeechEndPoint point) {
+        setMaxNoneSpeechDuration(point.getSilenceDuration());
+        setEndPointDuration(point.getEpdDuration());
+    }
 
     @Override public AudioParams getAudioParams() {
         return mOutputParams;

@@ -2,6 +2,10 @@ package com.samsung.phoebus.utils.audio;
 
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import com.samsung.phoebus.utils.GlobalConstant;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -88,5 +92,14 @@ public class AudioUtils {
         }
 
         return bytePerSample;
+    }
+
+    /**
+     * One short buzz of the application's vibrator.
+     */
+    public static void makeVibration() {
+        Vibrator vibrator = GlobalConstant.getGlobalContext().getSystemService(Vibrator.class);
+        if (vibrator != null && vibrator.hasVibrator())
+            vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
     }
 }

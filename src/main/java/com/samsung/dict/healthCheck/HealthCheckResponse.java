@@ -1,0 +1,108 @@
+package com.samsung.dict.healthCheck;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
+/**
+ * Answer of the unary HealthCheck call. No field of it is read, so it carries none.
+ * Fields met while parsing are skipped, so it still reads a longer message of the same name.
+ */
+public final class HealthCheckResponse extends GeneratedMessageLite<HealthCheckResponse, HealthCheckResponse.Builder> {
+    private static final HealthCheckResponse DEFAULT_INSTANCE = new HealthCheckResponse();
+    private static volatile Parser<HealthCheckResponse> PARSER;
+
+    private HealthCheckResponse() {
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // Nothing is ever written, so the size is 0 once computed.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        this.memoizedSerializedSize = 0;
+        return 0;
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static Builder newBuilder(HealthCheckResponse prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new HealthCheckResponse();
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new Builder();
+            case VISIT:
+                // With no fields there is nothing to visit; a merge leaves this message as it is.
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        if (tag == 0 || !input.skipField(tag)) {
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (HealthCheckResponse.class) {
+                        if (PARSER == null) {
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static HealthCheckResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<HealthCheckResponse> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<HealthCheckResponse, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.samsung.phoebus.audio;
+
+/**
+ * Error of a recording session, read when the session reports ERROR.
+ */
+public enum AudioSessionError {
+    NO_ERROR
+}
