@@ -46,10 +46,10 @@ public class SpeechServer extends DictServiceGrpc.DictServiceImplBase {
     private static final int PARTIAL_BYTES = RATE * 2;
 
     /**
-     * Starts the server on the loopback address; the client always dials port 443.
+     * Starts the server on the loopback address that -Dstub.address names; the client always dials port 443.
      */
     public static Server start(int port) throws Exception {
-        return NettyServerBuilder.forAddress(new InetSocketAddress(InetAddress.getLoopbackAddress(), port))
+        return NettyServerBuilder.forAddress(new InetSocketAddress(InetAddress.getByName(System.getProperty("stub.address")), port))
                 .sslContext(SpeechServerTls.serverContext())
                 .addService(new SpeechServer())
                 .build()
