@@ -93,6 +93,7 @@ public class Container {
 
         @Override
         public void put(T data) {
+            mList.add(new TimeEvent<>(data));
             if (mConsumer != null) {
                 mConsumer.accept(data);
             }

@@ -64,7 +64,7 @@ public class SecSttRecognizer {
 
     private AudioReader mAudioReader;
     private ISecSttRecognizerListener mListener;
-    private State mCurrentState = State.IDLE;
+    private volatile State mCurrentState = State.IDLE;
     private IRequest<? extends SttData> mRequest;
     private final RecognizerConfig mConfig;
     private final FactoryMethod mFactoryMethod;
@@ -121,8 +121,10 @@ public class SecSttRecognizer {
         // the state is RECOGNIZING.
         PhLog.i(TAG, "start");
         mAudioReader = createAudioReader();
+        // The pump starts once start() has set RECOGNIZING, else it may find PREPARE and stop at once.
+        boolean started = start(mAudioReader, listener);
         pushAudio(stream);
-        return start(mAudioReader, listener);
+        return started;
     }
 
     /**

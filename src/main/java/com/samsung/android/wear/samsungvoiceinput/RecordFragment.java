@@ -47,6 +47,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.wear.samsungvoiceinput.helper.AnimationHelper;
 import com.samsung.android.wear.samsungvoiceinput.helper.StorageProvider;
+import com.samsung.android.wear.samsungvoiceinput.observer.Observable;
+import com.samsung.android.wear.samsungvoiceinput.observer.Observer;
 import com.samsung.android.wear.samsungvoiceinput.repository.model.RecordingInfo;
 import com.samsung.android.wear.samsungvoiceinput.samsunganalytics.SamsungAnalyticsUILog;
 import com.samsung.android.wear.samsungvoiceinput.tone.IToneListener;
@@ -69,7 +71,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public class RecordFragment extends Fragment
-        implements View.OnClickListener, IVoiceStateListener, Handler.Callback, IToneListener, AudioManager.OnAudioFocusChangeListener {
+        implements View.OnClickListener, IVoiceStateListener, Handler.Callback, IToneListener, AudioManager.OnAudioFocusChangeListener, Observer {
 
     private static final String TAG = "RecordFragment";
     private static final String TAGL = "ASRProfiling";
@@ -192,6 +194,7 @@ public class RecordFragment extends Fragment
         Log.i(TAG, "removeObserver");
         mRecordViewModel.getRecordingInfo().removeObservers(this);
         mRecordViewModel.getRecordSate().removeObservers(this);
+        Observable.getInstance().deleteObserver(this);
     }
 
 
@@ -333,6 +336,7 @@ public class RecordFragment extends Fragment
 
     private void setRecordViewModelObserver() {
         Log.i(TAG, "setObserver");
+        Observable.getInstance().addObserver(this);
         mRecordViewModel.getRecordSate().observe(
                 getViewLifecycleOwner(), recordState -> updateScreenByRecordState(recordState));
 
@@ -483,6 +487,20 @@ public class RecordFragment extends Fragment
                 springAnimationTap.start();
                 setUpSttRecordScreen();
                 break;
+        }
+    }
+
+    /**
+     * Codes of the recorder's AudioFocusListener: focus lost (305) pauses the recording, the end
+     * of a transient loss (304) resumes it.
+     */
+    @Override
+    public void update(Observable caller, Object data) {
+        Integer state = mRecordViewModel.getRecordSate().getValue();
+        if (Integer.valueOf(Constants.RecordConstant.INFO_AUDIO_FOCUS_LOSS).equals(data) && state == 202) {
+            mRecordViewModel.onButtonPauseRecordClicked();
+        } else if (Integer.valueOf(Constants.RecordConstant.INFO_AUDIO_FOCUS_GAIN).equals(data) && state == 203) {
+            mRecordViewModel.onButtonResumeRecordClicked();
         }
     }
 

@@ -9,7 +9,8 @@ import com.samsung.phoebus.audio.storage.AudioChunkBuilder;
 
 /**
  * Passes its source's chunks on with the voice activity detector's code set on each, and closes
- * itself at the end of speech that the detector finds.
+ * itself at the end of speech that the detector finds. Closing ends the source: what it still
+ * holds is read out, with no detector code.
  */
 public class PipeEpdProcess implements AudioReader {
     private final AudioReader mSrc;
@@ -24,8 +25,8 @@ public class PipeEpdProcess implements AudioReader {
     }
 
     @Override public synchronized AudioChunk getChunk() {
-        AudioChunk chunk = mClosed ? null : mSrc.getChunk();
-        if (chunk == null) return null;
+        AudioChunk chunk = mSrc.getChunk();
+        if (chunk == null || mClosed) return chunk;
         short[] samples = chunk.getShortAudio();
         VoiceActivityDetector.SpeechState state = mEpd.process(samples, samples.length);
         int code = (state == null) ? VoiceActivityDetector.SpeechState.STATE_ERROR.getCode() : state.getCode();
@@ -33,14 +34,12 @@ public class PipeEpdProcess implements AudioReader {
         return new AudioChunkBuilder().setAudioChunk(chunk).setEpd(code).build();
     }
 
-    @Override public boolean isClosed()        { return mClosed || mSrc.isClosed(); }
+    @Override public boolean isClosed()        { return mSrc.isClosed(); }
 
-    /**
-     * Leaves the source open.
-     */
     @Override public synchronized void close() {
         if (!mClosed) mEpd.release();
         mClosed = true;
+        mSrc.close();
     }
     @Override public Integer getOffset()       { return mSrc.getOffset(); }
     @Override public int getReadBlockSize()    { return mSrc.getReadBlockSize(); }

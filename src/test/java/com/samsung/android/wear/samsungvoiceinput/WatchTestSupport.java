@@ -8,6 +8,7 @@ import android.media.AudioRecord;
 import android.provider.Settings;
 
 import com.samsung.dict.stub.SpeechServer;
+import com.samsung.vsf.stub.TermsServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -19,33 +20,39 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The watch around the app in tests: the device facts and keyboard settings the code reads, speech
  * made with espeak-ng fed to the microphone, and the speech-server stand-in on this machine.
  */
 public final class WatchTestSupport {
-    private static boolean serverStarted;
-
     private WatchTestSupport() {
     }
 
-    /** A Samsung fingerprint, the keyboard's languages in Settings.Global, the app's permissions. */
+    /** A Samsung fingerprint, the keyboard's languages in Settings.Global, the app's permissions, the terms server. */
     public static Application setUpWatch() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setFingerprint("samsung/watch/watch:15/AP3A/1:user/release-keys");
         Settings.Global.putString(app.getContentResolver(), "sip_current_keyboard_language", "en_US");
         Settings.Global.putString(app.getContentResolver(), "sip_keyboard_language_list", "en_US;ko_KR");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TermsServer.start(); // before any terms client reads its base URL (once per JVM)
         return app;
     }
 
     /** 16 kHz mono 16-bit PCM of the text spoken by espeak-ng (WAV header dropped). */
     public static short[] speech(String text) throws IOException, InterruptedException {
         File raw = File.createTempFile("speech", ".wav");
-        File wav = File.createTempFile("speech16k", ".wav");
         run("espeak-ng", "-w", raw.getPath(), text);
-        run("sox", raw.getPath(), "-r", "16000", "-c", "1", "-b", "16", wav.getPath());
+        return pcm(raw);
+    }
+
+    /** A sound file that sox reads (a WAV of any rate and channels) as 16 kHz mono 16-bit PCM. */
+    public static short[] pcm(File audio) throws IOException, InterruptedException {
+        File wav = File.createTempFile("speech16k", ".wav");
+        run("sox", audio.getPath(), "-r", "16000", "-c", "1", "-b", "16", wav.getPath());
         byte[] bytes = Files.readAllBytes(wav.toPath());
         ShortBuffer samples = ByteBuffer.wrap(bytes, 44, bytes.length - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
         short[] pcm = new short[samples.remaining()];
@@ -53,9 +60,21 @@ public final class WatchTestSupport {
         return pcm;
     }
 
-    /** Every AudioRecord reads the speech (each sample on every channel), then silence. */
+    /** The same speech as little-endian 16-bit PCM bytes. */
+    public static byte[] speechBytes(String text) throws IOException, InterruptedException {
+        short[] pcm = speech(text);
+        ByteBuffer bytes = ByteBuffer.allocate(pcm.length * 2).order(ByteOrder.LITTLE_ENDIAN);
+        bytes.asShortBuffer().put(pcm);
+        return bytes.array();
+    }
+
+    /**
+     * Every AudioRecord reads the speech (each sample on every channel), then silence. The shadow
+     * asks the provider on every read, so each record keeps its one source.
+     */
     public static void feedMicrophone(short[] pcm) {
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+        Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = new ConcurrentHashMap<>();
+        ShadowAudioRecord.setSourceProvider(r -> sources.computeIfAbsent(r, record -> new ShadowAudioRecord.AudioRecordSource() {
             private final int channels = record.getChannelCount();
             private int frame;
 
@@ -76,16 +95,32 @@ public final class WatchTestSupport {
                 ByteBuffer.wrap(data, offset, size).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(samples);
                 return size;
             }
-        });
+        }));
     }
 
-    /** The speech-server stand-in on port 443, once for the whole test run. */
+    /** The speech-server stand-in on port 443, once for the whole test run (again after stopSpeechServer). */
     public static synchronized void startSpeechServer() throws Exception {
-        if (!serverStarted && System.getProperty("speech.server.started") == null) {
-            SpeechServer.start(443);
+        if (System.getProperty("speech.server.started") == null) {
+            io.grpc.Server server = SpeechServer.start(443);
             System.setProperty("speech.server.started", "true");
+            // A Runnable, so that a test of any Robolectric sandbox can stop it.
+            System.getProperties().put("speech.server.stop", (Runnable) () -> {
+                try {
+                    server.shutdownNow().awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
         }
-        serverStarted = true;
+    }
+
+    /** Stops the speech-server stand-in, as when the server is down. */
+    public static synchronized void stopSpeechServer() {
+        Runnable stop = (Runnable) System.getProperties().remove("speech.server.stop");
+        if (stop != null) {
+            stop.run();
+        }
+        System.clearProperty("speech.server.started");
     }
 
     private static void run(String... command) throws IOException, InterruptedException {

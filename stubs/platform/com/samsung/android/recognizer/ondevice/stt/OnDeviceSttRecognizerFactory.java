@@ -1,8 +1,10 @@
 /*
  * Stand-in for the on-device recogniser's
- * com.samsung.android.recognizer.ondevice.stt.OnDeviceSttRecognizerFactory. The on-device engine
- * is a part of the watch's firmware and is not here, so each recogniser it supplies reports that
- * through its error listener when started and produces no text.
+ * com.samsung.android.recognizer.ondevice.stt.OnDeviceSttRecognizerFactory. The watch's engine is
+ * firmware and not here; each recogniser this supplies gathers the 16 kHz samples it is sent and,
+ * at end(), runs this machine's pocketsphinx_continuous (US English only) over them, giving the
+ * words as one final SttData (timing "start_to_end" per word in 10 ms frames). Another language,
+ * or a failure of the engine, goes to the error listener.
  */
 package com.samsung.android.recognizer.ondevice.stt;
 
@@ -12,6 +14,12 @@ import com.samsung.phoebus.recognizer.ISttRecognizer;
 import com.samsung.phoebus.recognizer.SttData;
 import com.samsung.phoebus.recognizer.SttErrorCode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Map;
@@ -30,7 +38,9 @@ public class OnDeviceSttRecognizerFactory {
     private static class Recognizer implements ISttRecognizer<SttData> {
         private final String mLanguage;
         private final Path mLangPackDir;
+        private final ByteArrayOutputStream mPcm = new ByteArrayOutputStream();
         private Consumer<String> mErrorListener = error -> { };
+        private Consumer<SttData> mFinalListener = data -> { };
         private SttErrorCode mErrorCode = SttErrorCode.NOT_SET;
 
         Recognizer(String language, Path langPackDir) {
@@ -53,12 +63,18 @@ public class OnDeviceSttRecognizerFactory {
 
         @Override
         public void start(SttConfiguration configuration, Supplier<Map<String, Set<String>>> dispatcherInfoSupplier) {
-            mErrorCode = SttErrorCode.NOT_INITIALIZED;
-            mErrorListener.accept("No on-device engine for " + mLanguage + " (language pack " + mLangPackDir + ")");
+            if (!mLanguage.equals("en-US")) {
+                mErrorCode = SttErrorCode.NOT_INITIALIZED;
+                mErrorListener.accept("No on-device engine for " + mLanguage + " (language pack " + mLangPackDir + ")");
+            }
         }
 
         @Override
-        public void sendAsrData(short[] data) {
+        public synchronized void sendAsrData(short[] data) {
+            for (short s : data) {
+                mPcm.write(s);
+                mPcm.write(s >> 8);
+            }
         }
 
         @Override
@@ -67,6 +83,7 @@ public class OnDeviceSttRecognizerFactory {
 
         @Override
         public void setFinalASRResponseListener(Consumer<SttData> listener) {
+            mFinalListener = listener;
         }
 
         @Override
@@ -75,7 +92,45 @@ public class OnDeviceSttRecognizerFactory {
         }
 
         @Override
-        public void end() {
+        public synchronized void end() {
+            if (mErrorCode != SttErrorCode.NOT_SET) return;
+            StringBuilder text = new StringBuilder();
+            StringBuilder timing = new StringBuilder();
+            try {
+                File wav = File.createTempFile("ondevice", ".wav");
+                byte[] pcm = mPcm.toByteArray();
+                try (DataOutputStream out = new DataOutputStream(new FileOutputStream(wav))) {
+                    out.writeBytes("RIFF");
+                    out.writeInt(Integer.reverseBytes(36 + pcm.length));
+                    out.writeBytes("WAVEfmt ");
+                    out.writeInt(Integer.reverseBytes(16));
+                    out.writeInt(Integer.reverseBytes(0x10001)); // PCM, mono
+                    out.writeInt(Integer.reverseBytes(16000));
+                    out.writeInt(Integer.reverseBytes(32000));
+                    out.writeInt(Integer.reverseBytes(0x100002)); // block align 2, 16 bits
+                    out.writeBytes("data");
+                    out.writeInt(Integer.reverseBytes(pcm.length));
+                    out.write(pcm);
+                }
+                Process p = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.getPath(), "-time", "yes")
+                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                String lines = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                p.waitFor();
+                wav.delete();
+                for (String line : lines.split("\n")) {
+                    String[] f = line.trim().split("\\s+");
+                    // Word lines are "word start end confidence"; fillers such as <s> and [NOISE] are dropped.
+                    if (f.length != 4 || !f[1].matches("[\\d.]+") || f[0].startsWith("<") || f[0].startsWith("[")) continue;
+                    text.append(text.length() > 0 ? " " : "").append(f[0].replaceAll("\\(\\d+\\)$", ""));
+                    timing.append(timing.length() > 0 ? " " : "").append(Math.round(Double.parseDouble(f[1]) * 100))
+                            .append("_to_").append(Math.round(Double.parseDouble(f[2]) * 100));
+                }
+            } catch (IOException | InterruptedException e) {
+                mErrorCode = SttErrorCode.NOT_INITIALIZED;
+                mErrorListener.accept("on-device engine: " + e.getMessage());
+                return;
+            }
+            mFinalListener.accept(SttData.create(text.toString(), timing.toString(), true));
         }
 
         @Override

@@ -18,11 +18,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.wear.samsungvoiceinput.R;
 import com.samsung.android.wear.samsungvoiceinput.samsunganalytics.SamsungAnalyticsUILog;
+import com.samsung.android.wear.samsungvoiceinput.util.Injector;
 import com.samsung.android.wear.samsungvoiceinput.util.PhLog;
 import com.samsung.android.wear.samsungvoiceinput.util.Utils;
+import com.samsung.galaxyapps.GalaxyAppApiConfig;
+import com.samsung.galaxyapps.SamsungAppsConstant;
 import com.samsung.vsf.tos.TermDetailActivity;
 
 /**
@@ -75,6 +79,16 @@ public class AboutScreen extends AppCompatActivity implements LifecycleOwner, Vi
         mUpdateButton.setOnClickListener(this);
         mLinkPrivacy.setOnClickListener(this);
         mLinkLicense.setOnClickListener(this);
+        setActionBar();
+
+        // The update check runs once per view model; only a newer version shows the update button.
+        mViewModel = new ViewModelProvider(this, new AboutViewModelFactory(Injector.provideGalaxyAppsService(),
+                new GalaxyAppApiConfig(this))).get(AboutScreenViewModel.class);
+        mViewModel.getUpdateResultCode().observe(this, code -> {
+            boolean available = code == SamsungAppsConstant.ResultCode.UPDATE_AVAILABLE;
+            updateStatusText.setText(available ? R.string.update_available : R.string.latest_version_installed);
+            mUpdateButton.setVisibility(available ? View.VISIBLE : View.GONE);
+        });
     }
 
     private void setActionBar() {

@@ -168,6 +168,7 @@ public class Recorder {
     public int startRecord(int maxDuration) {
         Log.i(TAG, "startRecord");
         isMaxDurationReached = false;
+        fileURI = null;
         mCurrentTempPath = StorageProvider.getTempFilePath() + "/" + System.currentTimeMillis() + ".amr";
 
         boolean ret = prepareRecord(maxDuration);

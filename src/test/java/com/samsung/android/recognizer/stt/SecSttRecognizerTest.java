@@ -1,0 +1,82 @@
+package com.samsung.android.recognizer.stt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.samsung.android.wear.samsungvoiceinput.WatchTestSupport;
+import com.samsung.phoebus.utils.audio.ByteToAudioReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Locale;
+import java.util.Properties;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecSttRecognizerTest {
+
+    /** Waits for the final result or an error. */
+    private static Bundle recognize(SecSttRecognizer recognizer, File pcm) throws Exception {
+        CompletableFuture<Bundle> last = new CompletableFuture<>();
+        assertTrue(recognizer.start(pcm, bundle -> {
+            if (bundle.getBoolean(SecSttRecognizer.KEY_BOOLEAN_LAST) || bundle.containsKey(SecSttRecognizer.KEY_STRING_ERROR)) {
+                last.complete(bundle);
+            }
+        }));
+        return last.get(60, TimeUnit.SECONDS);
+    }
+
+    /** A PCM file through the cloud recognizer: the text the server recognised comes back. */
+    @Test
+    public void fileOfSpeechComesBackAsText() throws Exception {
+        WatchTestSupport.startSpeechServer();
+        // Idle pool threads pick the audio pump up at once, as in a running app.
+        for (int i = 0; i < 8; i++) CompletableFuture.runAsync(() -> { }).join();
+        File pcm = File.createTempFile("speech", ".pcm");
+        Files.write(pcm.toPath(), WatchTestSupport.speechBytes("this is a test"));
+        Bundle result = recognize(new SecSttRecognizer(new Properties()), pcm);
+        assertTrue(String.valueOf(result), result.getString(SecSttRecognizer.KEY_STRING_RESULT, "").contains("test"));
+        assertTrue(result.getString(SecSttRecognizer.KEY_STRING_TIMINGINFO).matches("(\\d+_to_\\d+ ?)+"));
+    }
+
+    /** Type "ondevice" goes to the on-device engine, which recognises the file on this machine. */
+    @Test
+    public void onDeviceTypeRecognisesWithTheOnDeviceEngine() throws Exception {
+        WatchTestSupport.setUpWatch();
+        Properties config = new Properties();
+        config.setProperty(SecSttRecognizer.KEY_STRING_TYPE, SecSttRecognizer.TYPE_ONDEVICE);
+        File pcm = File.createTempFile("speech", ".pcm");
+        Files.write(pcm.toPath(), WatchTestSupport.speechBytes("one two three four five"));
+        Bundle result = recognize(new SecSttRecognizer(config), pcm);
+        assertTrue(String.valueOf(result), result.getString(SecSttRecognizer.KEY_STRING_RESULT, "").contains("three"));
+    }
+
+    /** Supported locales, the fallback for others, and the states start and cancel go through. */
+    @Test
+    public void localesAndStates() throws Exception {
+        WatchTestSupport.startSpeechServer();
+        assertTrue(SecSttRecognizer.getSupportedLanguageList().contains(Locale.KOREA));
+        assertFalse(SecSttRecognizer.getSupportedLanguageList().contains(Locale.forLanguageTag("en-IN")));
+        Properties config = new Properties();
+        config.setProperty(SecSttRecognizer.KEY_LOCALE_LOCALE, "en-IN");
+        SecSttRecognizer recognizer = new SecSttRecognizer(config);
+        assertEquals(SecSttRecognizer.State.PREPARE, recognizer.getState());
+        ByteToAudioReader open = new ByteToAudioReader(16000, 2, 16);
+        assertTrue(recognizer.start(open, bundle -> { }));
+        assertEquals(SecSttRecognizer.State.RECOGNIZING, recognizer.getState());
+        assertFalse(recognizer.start(open, bundle -> { }));
+        recognizer.cancel();
+        assertTrue(recognizer.start(open, bundle -> { }));
+        recognizer.cancel();
+        recognizer.release();
+        assertFalse(recognizer.start(open, bundle -> { }));
+    }
+}
