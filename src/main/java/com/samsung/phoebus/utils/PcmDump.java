@@ -1,5 +1,7 @@
 package com.samsung.phoebus.utils;
 
+import com.samsung.phoebus.utils.audio.AudioUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -7,8 +9,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Writes raw PCM (16-bit little endian for short data) into a file under getFilePath(). One file
- * is open at a time: openFile closes the previous one, and writes with no open file are dropped.
+ * Writes raw PCM (short data in AudioUtils.toBytes' byte order) into a file under getFilePath().
+ * One file is open at a time: openFile closes the previous one, and writes with no open file are
+ * dropped.
  */
 public class PcmDump {
     protected static final String TAG = "PcmDump";
@@ -44,15 +47,9 @@ public class PcmDump {
     }
 
     public synchronized void writeData(short[] data, int length) throws IOException {
-        if (mOut == null) {
-            return;
+        if (mOut != null) {
+            mOut.write(AudioUtils.toBytes(data), 0, length * 2);
         }
-        byte[] bytes = new byte[length * 2];
-        for (int i = 0; i < length; i++) {
-            bytes[i * 2] = (byte) data[i];
-            bytes[i * 2 + 1] = (byte) (data[i] >> 8);
-        }
-        mOut.write(bytes);
     }
 
     /**

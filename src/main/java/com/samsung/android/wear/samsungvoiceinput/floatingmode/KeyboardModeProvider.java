@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.samsung.android.wear.samsungvoiceinput.util.Constants;
 import com.samsung.android.wear.samsungvoiceinput.util.PhLog;
 import com.samsung.android.wear.samsungvoiceinput.util.Utils;
 
@@ -14,8 +15,6 @@ import com.samsung.android.wear.samsungvoiceinput.util.Utils;
 public class KeyboardModeProvider {
     private static final String TAG = KeyboardModeProvider.class.getSimpleName();
 
-    private static final String HONEYBOARD_SETTINGS_URI = "content://com.samsung.android.honeyboard.provider.KeyboardSettingsProvider";
-    private static final String SEC_KEYBOARD_SETTINGS_URI = "content://com.sec.android.inputmethod.implement.setting.provider.KeyboardSettingsProvider";
     private static final String FLOATING_KEYBOARD_INFO = "floating_keyboard_info";
     private static final String FLOATING_KEYBOARD_ON = "floating_keyboard_on";
 
@@ -24,7 +23,8 @@ public class KeyboardModeProvider {
      * a missing provider, row or column means the normal keyboard.
      */
     public boolean isFloatingModeEnabled(Context context) {
-        Uri uri = Uri.parse(Utils.isHoneyBoardKeyboard() ? HONEYBOARD_SETTINGS_URI : SEC_KEYBOARD_SETTINGS_URI);
+        Uri uri = Uri.parse(Utils.isHoneyBoardKeyboard()
+                ? Constants.HONEYBOARD_KEYBOARD_SETTINGS_PROVIDER : Constants.KEYBOARD_SETTINGS_PROVIDER);
         try (Cursor cursor = context.getContentResolver().query(uri, null, null,
                 new String[]{FLOATING_KEYBOARD_INFO}, null)) {
             return cursor != null && cursor.moveToFirst()

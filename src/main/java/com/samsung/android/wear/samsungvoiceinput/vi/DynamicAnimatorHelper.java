@@ -29,7 +29,6 @@ public class DynamicAnimatorHelper extends BaseMicAnimation {
     private static final float RMS_RANGE = 600f;
 
     private final VoiceWaveEffect mWave;
-    private final float[] mWaveData = new float[NUM_UNITS];
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
 
@@ -61,8 +60,10 @@ public class DynamicAnimatorHelper extends BaseMicAnimation {
     @Override
     public void setRms(int rms) {
         if (mState == TaskGuiState.GuiState.LISTENING) {
-            Arrays.fill(mWaveData, Math.max(0f, rms - RMS_FLOOR) / RMS_RANGE);
-            mWave.setWaveData(mWaveData.clone());
+            // A new array each time: the wave keeps the one it is handed until it draws it.
+            float[] data = new float[NUM_UNITS];
+            Arrays.fill(data, Math.max(0f, rms - RMS_FLOOR) / RMS_RANGE);
+            mWave.setWaveData(data);
         }
     }
 

@@ -63,7 +63,6 @@ public class FileHandler {
      * without changing the recorder's URI, and removes them from the temp folder.
      */
     public void restoreTempFile(Context context) {
-        StorageProvider.setApplicationContext(context);
         File[] leftovers = new File(StorageProvider.getTempFilePath()).listFiles();
         if (leftovers == null) {
             return;
