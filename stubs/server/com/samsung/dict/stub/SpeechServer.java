@@ -1,11 +1,13 @@
 package com.samsung.dict.stub;
 
+import com.samsung.android.recognizer.ondevice.stt.OnDeviceSttRecognizerFactory;
 import com.samsung.dict.asr2.Asr2Request;
 import com.samsung.dict.asr2.Asr2Response;
 import com.samsung.dict.asr2.TranscriptionResult;
 import com.samsung.dict.asr2.TranscriptionResult.FormattedTranscription;
 import com.samsung.dict.codec.AudioCodec;
 import com.samsung.dict.service.DictServiceGrpc;
+import com.samsung.phoebus.recognizer.SttData;
 
 import io.github.jaredmdobson.concentus.OpusDecoder;
 import io.github.jaredmdobson.concentus.OpusException;
@@ -14,20 +16,12 @@ import io.grpc.Status;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.StreamObserver;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import javax.sound.sampled.AudioFileFormat;
-import javax.sound.sampled.AudioFormat;
-import javax.sound.sampled.AudioInputStream;
-import javax.sound.sampled.AudioSystem;
 
 /**
  * Stands in for the speech server that SecCloudRecognizer and SecDictationService call: the
@@ -155,42 +149,21 @@ public class SpeechServer extends DictServiceGrpc.DictServiceImplBase {
     }
 
     /**
-     * Runs pocketsphinx_continuous over the PCM and turns its word lines ("word start end conf",
-     * times in seconds) into the text and timing of one TranscriptionResult.
+     * What pocketsphinx (through the on-device stand-in) hears in the PCM, as one TranscriptionResult.
      */
     static Asr2Response recognize(byte[] pcm, boolean completed) {
-        StringBuilder text = new StringBuilder();
-        StringBuilder timing = new StringBuilder();
-        File wav = null;
+        SttData heard;
         try {
-            wav = File.createTempFile("speech", ".wav");
-            AudioFormat format = new AudioFormat(RATE, 16, 1, true, false);
-            AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(pcm), format, pcm.length / 2),
-                    AudioFileFormat.Type.WAVE, wav);
-            Process p = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.getPath(), "-time", "yes")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD)
-                    .start();
-            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            p.waitFor();
-            for (String line : out.split("\n")) {
-                String[] f = line.trim().split("\\s+");
-                // Word lines have four fields; fillers such as <s>, <sil> and [NOISE] are dropped.
-                if (f.length != 4 || !f[1].matches("[\\d.]+") || f[0].startsWith("<") || f[0].startsWith("[")) continue;
-                text.append(text.length() > 0 ? " " : "").append(f[0].replaceAll("\\(\\d+\\)$", ""));
-                timing.append(timing.length() > 0 ? " " : "")
-                        .append(Math.round(Double.parseDouble(f[1]) * 100)).append("_to_")
-                        .append(Math.round(Double.parseDouble(f[2]) * 100));
-            }
+            heard = OnDeviceSttRecognizerFactory.recognize(pcm);
         } catch (IOException e) {
             throw new IllegalStateException("pocketsphinx_continuous: " + e.getMessage(), e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-        } finally {
-            if (wav != null) wav.delete();
+            heard = SttData.create("", "", true);
         }
         FormattedTranscription.Transcription display = FormattedTranscription.Transcription.newBuilder()
-                .setText(text.toString())
-                .setTimingInfo(timing.toString())
+                .setText(heard.getText())
+                .setTimingInfo(heard.getTimingInfo())
                 .build();
         return Asr2Response.newBuilder()
                 .setTranscriptionResult(TranscriptionResult.newBuilder()

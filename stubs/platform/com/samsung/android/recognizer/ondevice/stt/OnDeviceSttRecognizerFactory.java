@@ -35,6 +35,46 @@ public class OnDeviceSttRecognizerFactory {
         return () -> new Recognizer(langPack.getLanguage(), langPackDir);
     }
 
+    /**
+     * Runs pocketsphinx_continuous over 16 kHz mono 16-bit PCM: its word lines ("word start end
+     * conf", seconds) give the text and the timing in 10 ms frames; fillers such as <s> and
+     * [NOISE] are dropped. The speech-server stand-in recognises through this too.
+     */
+    public static SttData recognize(byte[] pcm) throws IOException, InterruptedException {
+        StringBuilder text = new StringBuilder();
+        StringBuilder timing = new StringBuilder();
+        File wav = File.createTempFile("speech", ".wav");
+        try {
+            try (DataOutputStream out = new DataOutputStream(new FileOutputStream(wav))) {
+                out.writeBytes("RIFF");
+                out.writeInt(Integer.reverseBytes(36 + pcm.length));
+                out.writeBytes("WAVEfmt ");
+                out.writeInt(Integer.reverseBytes(16));
+                out.writeInt(Integer.reverseBytes(0x10001)); // PCM, mono
+                out.writeInt(Integer.reverseBytes(16000));
+                out.writeInt(Integer.reverseBytes(32000));
+                out.writeInt(Integer.reverseBytes(0x100002)); // block align 2, 16 bits
+                out.writeBytes("data");
+                out.writeInt(Integer.reverseBytes(pcm.length));
+                out.write(pcm);
+            }
+            Process p = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.getPath(), "-time", "yes")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String lines = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            p.waitFor();
+            for (String line : lines.split("\n")) {
+                String[] f = line.trim().split("\\s+");
+                if (f.length != 4 || !f[1].matches("[\\d.]+") || f[0].startsWith("<") || f[0].startsWith("[")) continue;
+                text.append(text.length() > 0 ? " " : "").append(f[0].replaceAll("\\(\\d+\\)$", ""));
+                timing.append(timing.length() > 0 ? " " : "").append(Math.round(Double.parseDouble(f[1]) * 100))
+                        .append("_to_").append(Math.round(Double.parseDouble(f[2]) * 100));
+            }
+        } finally {
+            wav.delete();
+        }
+        return SttData.create(text.toString(), timing.toString(), true);
+    }
+
     private static class Recognizer implements ISttRecognizer<SttData> {
         private final String mLanguage;
         private final Path mLangPackDir;
@@ -94,43 +134,15 @@ public class OnDeviceSttRecognizerFactory {
         @Override
         public synchronized void end() {
             if (mErrorCode != SttErrorCode.NOT_SET) return;
-            StringBuilder text = new StringBuilder();
-            StringBuilder timing = new StringBuilder();
+            SttData result;
             try {
-                File wav = File.createTempFile("ondevice", ".wav");
-                byte[] pcm = mPcm.toByteArray();
-                try (DataOutputStream out = new DataOutputStream(new FileOutputStream(wav))) {
-                    out.writeBytes("RIFF");
-                    out.writeInt(Integer.reverseBytes(36 + pcm.length));
-                    out.writeBytes("WAVEfmt ");
-                    out.writeInt(Integer.reverseBytes(16));
-                    out.writeInt(Integer.reverseBytes(0x10001)); // PCM, mono
-                    out.writeInt(Integer.reverseBytes(16000));
-                    out.writeInt(Integer.reverseBytes(32000));
-                    out.writeInt(Integer.reverseBytes(0x100002)); // block align 2, 16 bits
-                    out.writeBytes("data");
-                    out.writeInt(Integer.reverseBytes(pcm.length));
-                    out.write(pcm);
-                }
-                Process p = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.getPath(), "-time", "yes")
-                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-                String lines = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-                p.waitFor();
-                wav.delete();
-                for (String line : lines.split("\n")) {
-                    String[] f = line.trim().split("\\s+");
-                    // Word lines are "word start end confidence"; fillers such as <s> and [NOISE] are dropped.
-                    if (f.length != 4 || !f[1].matches("[\\d.]+") || f[0].startsWith("<") || f[0].startsWith("[")) continue;
-                    text.append(text.length() > 0 ? " " : "").append(f[0].replaceAll("\\(\\d+\\)$", ""));
-                    timing.append(timing.length() > 0 ? " " : "").append(Math.round(Double.parseDouble(f[1]) * 100))
-                            .append("_to_").append(Math.round(Double.parseDouble(f[2]) * 100));
-                }
+                result = recognize(mPcm.toByteArray());
             } catch (IOException | InterruptedException e) {
                 mErrorCode = SttErrorCode.NOT_INITIALIZED;
                 mErrorListener.accept("on-device engine: " + e.getMessage());
                 return;
             }
-            mFinalListener.accept(SttData.create(text.toString(), timing.toString(), true));
+            mFinalListener.accept(result);
         }
 
         @Override
