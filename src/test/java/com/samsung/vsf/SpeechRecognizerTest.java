@@ -1,5 +1,6 @@
 package com.samsung.vsf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,21 +19,30 @@ import java.util.Properties;
 @RunWith(RobolectricTestRunner.class)
 public class SpeechRecognizerTest {
 
-    /** The keyboard's path: the microphone, end point by silence, final text through the listener. */
+    /**
+     * The keyboard's path: the microphone, the end point found by the voice-activity detector;
+     * speech longer than the 5 s no-speech time is heard whole, and listening ends about the
+     * end-point time after it, with the server's final text through the listener.
+     */
     @Test
-    public void microphoneSpeechComesBackAsText() throws Exception {
-        WatchTestSupport.setUpWatch();
+    public void longSpeechIsHeardWholeUntilItsEndPoint() throws Exception {
         WatchTestSupport.startSpeechServer();
-        WatchTestSupport.feedMicrophone(WatchTestSupport.speech("this is a test"));
+        short[] speech = WatchTestSupport.speech("please send the report to my office today and i will call you back after the meeting this afternoon, thank you and have a nice day, what an idiot");
+        WatchTestSupport.feedMicrophone(speech);
+        System.clearProperty(WatchTestSupport.SERVER_FINAL);
         SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(WatchTestSupport.setUpWatch(),
                 new Config().setLocale("en-US").setIsRecordingRequired(true)
                         .setEPDThresholdDuration(1000).setSilenceThresholdDuration(5000));
         Listener listener = new Listener();
         recognizer.setListener(listener);
+        long start = System.currentTimeMillis();
         recognizer.startListening();
         String text = listener.await();
-        assertTrue(text, text.contains("test"));
-        assertTrue(listener.ended);
+        long speechMs = speech.length / 16;
+        assertTrue(listener.ended - start + " ms for " + speechMs + " ms of speech",
+                listener.ended - start > speechMs && listener.ended - start < speechMs + 2500);
+        assertEquals(System.getProperty(WatchTestSupport.SERVER_FINAL) + " / null", text);
+        assertTrue(text, text.contains("idiot"));
     }
 
     /** Audio handed over by the caller instead of the microphone. */
@@ -53,7 +63,7 @@ public class SpeechRecognizerTest {
     private static class Listener implements RecognitionListener {
         String result;
         String error;
-        boolean ended;
+        long ended;
 
         String await() throws InterruptedException {
             for (int i = 0; i < 600 && result == null && error == null; i++) {
@@ -66,7 +76,7 @@ public class SpeechRecognizerTest {
         @Override public void onError(String errMessage) { error = errMessage; }
         @Override public void onErrorString(String errString) { }
         @Override public void onBeginningOfSpeech() { }
-        @Override public void onEndOfSpeech() { ended = true; }
+        @Override public void onEndOfSpeech() { ended = System.currentTimeMillis(); }
         @Override public void onReadyForSpeech(Bundle params) { }
         @Override public void onPartialResults(Properties result) { }
         @Override public void onResults(Properties r) { result = r.getProperty(RecognizerConstants.RECOGNIZER_RESULTS); }

@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
@@ -43,6 +44,7 @@ import com.samsung.vsf.BaseRecognizer;
 import com.samsung.vsf.tos.TosActivity;
 import com.samsung.vsf.util.SDKUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,13 +79,24 @@ public class PopUpSVoiceRecoTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
-    /** Job 6: the recognised speech shows as it comes; the action button returns it to the caller. */
+    /** Recordings still running end, so that they send no results into the next test. */
+    @After
+    public void tearDown() throws InterruptedException {
+        KeyboardHost.endRecordings();
+    }
+
+    /** Job 6: the recognised speech shows as it comes, and the server's final text by the time listening stops; the action button returns it. */
     @Test
     public void dictationReturnsRecognisedText() throws Exception {
-        WatchTestSupport.feedMicrophone(WatchTestSupport.speech("this is a test"));
+        WatchTestSupport.feedMicrophone(WatchTestSupport.speech("please send the report to my office today and i will call you back after the meeting, this is a test"));
+        System.clearProperty(WatchTestSupport.SERVER_FINAL);
         Activity popup = launch(1).get();
         EditText field = popup.findViewById(R.id.result_edit_text);
-        await(() -> field.getText().toString().contains("test"));
+        View wave = ((ViewGroup) popup.findViewById(R.id.popup_mic_view_container)).getChildAt(0);
+        await(() -> field.length() > 0);
+        assertNull(System.getProperty(WatchTestSupport.SERVER_FINAL));
+        await(() -> !wave.isShown());
+        assertEquals(System.getProperty(WatchTestSupport.SERVER_FINAL), field.getText().toString().trim());
         View action = popup.findViewById(R.id.action_button);
         assertEquals(app.getString(R.string.search), action.getContentDescription());
         action.performClick();
@@ -92,6 +105,19 @@ public class PopUpSVoiceRecoTest {
         assertEquals(field.getText().toString().trim(), shadowOf(popup).getResultIntent()
                 .getCharSequenceArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0).toString());
         assertTrue(popup.isFinishing());
+    }
+
+    /** The offensive-word switch: the server masks the same word while it is on, and not while it is off. */
+    @Test
+    public void offensiveWordFollowsTheSwitch() throws Exception {
+        for (boolean hide : new boolean[]{true, false}) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(Constants.KEY_HIDE_OFFENSIVE_WORDS, hide).commit();
+            WatchTestSupport.feedMicrophone(WatchTestSupport.speech("what an idiot"));
+            ActivityController<PopUpSVoiceReco> popup = launch(1);
+            EditText field = popup.get().findViewById(R.id.result_edit_text);
+            await(() -> field.getText().toString().contains(hide ? "i****" : "idiot"));
+            popup.pause().stop().destroy();
+        }
     }
 
     /** The result rules: icon by input action, blank text returns nothing, back and swipe-dismiss cancel. */
@@ -369,10 +395,11 @@ public class PopUpSVoiceRecoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Waits for the condition with the main looper's clock kept in step with real time. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(50);
         }
         assertTrue(condition.getAsBoolean());
     }

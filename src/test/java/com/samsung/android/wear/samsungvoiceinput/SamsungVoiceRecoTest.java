@@ -91,6 +91,7 @@ public class SamsungVoiceRecoTest {
         }
         assertTrue(partial, partial != null && partial.startsWith(" "));
         assertTrue(field.getText().toString(), field.getText().toString().matches("Note: \\S.*test"));
+        idle(1000);
         assertEquals(1, host.ime.getMicState());
         assertEquals("Tap to talk", standby());
     }

@@ -7,8 +7,16 @@ import android.app.Application;
 import android.media.AudioRecord;
 import android.provider.Settings;
 
+import com.samsung.dict.asr2.Asr2Response;
+import com.samsung.dict.asr2.TranscriptionResult;
 import com.samsung.dict.stub.SpeechServer;
 import com.samsung.vsf.stub.TermsServer;
+
+import io.grpc.ForwardingServerCall;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -28,6 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * made with espeak-ng fed to the microphone, and the speech-server stand-in on this machine.
  */
 public final class WatchTestSupport {
+    public static final String SERVER_FINAL = "speech.server.final";
+
     private WatchTestSupport() {
     }
 
@@ -69,8 +79,9 @@ public final class WatchTestSupport {
     }
 
     /**
-     * Every AudioRecord reads the speech (each sample on every channel), then silence. The shadow
-     * asks the provider on every read, so each record keeps its one source.
+     * Every AudioRecord reads the speech (each sample on every channel), then silence, at the pace
+     * of real time at 16 kHz. The shadow asks the provider on every read, so each record keeps its
+     * one source.
      */
     public static void feedMicrophone(short[] pcm) {
         Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = new ConcurrentHashMap<>();
@@ -85,6 +96,11 @@ public final class WatchTestSupport {
                     data[offset + i] = at < pcm.length ? pcm[at] : 0;
                 }
                 frame += size / channels;
+                try {
+                    Thread.sleep(size / channels / 16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 return size;
             }
 
@@ -98,10 +114,28 @@ public final class WatchTestSupport {
         }));
     }
 
-    /** The speech-server stand-in on port 443, once for the whole test run (again after stopSpeechServer). */
+    /**
+     * The speech-server stand-in on port 443, once for the whole test run (again after
+     * stopSpeechServer). The text of each final result it sends goes to the system property
+     * SERVER_FINAL, which every Robolectric sandbox sees.
+     */
     public static synchronized void startSpeechServer() throws Exception {
         if (System.getProperty("speech.server.started") == null) {
-            io.grpc.Server server = SpeechServer.start(443);
+            io.grpc.Server server = SpeechServer.start(443, new ServerInterceptor() {
+                @Override
+                public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers, ServerCallHandler<Q, R> next) {
+                    return next.startCall(new ForwardingServerCall.SimpleForwardingServerCall<Q, R>(call) {
+                        @Override
+                        public void sendMessage(R message) {
+                            TranscriptionResult result = ((Asr2Response) message).getTranscriptionResult();
+                            if (result.getTranscriptionCompleted()) {
+                                System.setProperty(SERVER_FINAL, result.getFormattedTranscription().getForClientDisplay().getText());
+                            }
+                            super.sendMessage(message);
+                        }
+                    }, headers);
+                }
+            });
             System.setProperty("speech.server.started", "true");
             // A Runnable, so that a test of any Robolectric sandbox can stop it.
             System.getProperties().put("speech.server.stop", (Runnable) () -> {

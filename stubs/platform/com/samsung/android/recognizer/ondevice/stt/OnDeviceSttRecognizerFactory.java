@@ -15,11 +15,9 @@ import com.samsung.phoebus.recognizer.SttData;
 import com.samsung.phoebus.recognizer.SttErrorCode;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Map;
@@ -36,43 +34,57 @@ public class OnDeviceSttRecognizerFactory {
     }
 
     /**
-     * Runs pocketsphinx_continuous over 16 kHz mono 16-bit PCM: its word lines ("word start end
-     * conf", seconds) give the text and the timing in 10 ms frames; fillers such as <s> and
-     * [NOISE] are dropped. The speech-server stand-in recognises through this too.
+     * What pocketsphinx_continuous hears in 16 kHz mono 16-bit PCM, in one run. The speech-server
+     * stand-in recognises through this too.
      */
     public static SttData recognize(byte[] pcm) throws IOException, InterruptedException {
-        StringBuilder text = new StringBuilder();
-        StringBuilder timing = new StringBuilder();
-        File wav = File.createTempFile("speech", ".wav");
-        try {
-            try (DataOutputStream out = new DataOutputStream(new FileOutputStream(wav))) {
-                out.writeBytes("RIFF");
-                out.writeInt(Integer.reverseBytes(36 + pcm.length));
-                out.writeBytes("WAVEfmt ");
-                out.writeInt(Integer.reverseBytes(16));
-                out.writeInt(Integer.reverseBytes(0x10001)); // PCM, mono
-                out.writeInt(Integer.reverseBytes(16000));
-                out.writeInt(Integer.reverseBytes(32000));
-                out.writeInt(Integer.reverseBytes(0x100002)); // block align 2, 16 bits
-                out.writeBytes("data");
-                out.writeInt(Integer.reverseBytes(pcm.length));
-                out.write(pcm);
-            }
-            Process p = new ProcessBuilder("pocketsphinx_continuous", "-infile", wav.getPath(), "-time", "yes")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            String lines = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            p.waitFor();
-            for (String line : lines.split("\n")) {
-                String[] f = line.trim().split("\\s+");
-                if (f.length != 4 || !f[1].matches("[\\d.]+") || f[0].startsWith("<") || f[0].startsWith("[")) continue;
-                text.append(text.length() > 0 ? " " : "").append(f[0].replaceAll("\\(\\d+\\)$", ""));
-                timing.append(timing.length() > 0 ? " " : "").append(Math.round(Double.parseDouble(f[1]) * 100))
-                        .append("_to_").append(Math.round(Double.parseDouble(f[2]) * 100));
-            }
-        } finally {
-            wav.delete();
+        Pocketsphinx run = new Pocketsphinx();
+        run.write(pcm, pcm.length);
+        return run.finish();
+    }
+
+    /**
+     * One pocketsphinx_continuous run, fed 16 kHz mono 16-bit PCM as it arrives: its word lines
+     * ("word start end conf", seconds) give the text and the timing in 10 ms frames; fillers such
+     * as <s> and [NOISE] are dropped.
+     */
+    public static class Pocketsphinx {
+        private final File mOut = File.createTempFile("pocketsphinx", ".txt");
+        private final Process mProcess;
+
+        public Pocketsphinx() throws IOException {
+            mProcess = new ProcessBuilder("pocketsphinx_continuous", "-infile", "/dev/stdin", "-time", "yes")
+                    .redirectOutput(mOut).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         }
-        return SttData.create(text.toString(), timing.toString(), true);
+
+        public void write(byte[] pcm, int length) throws IOException {
+            mProcess.getOutputStream().write(pcm, 0, length);
+        }
+
+        /** Ends the audio and gives all that was heard once the run has read it. */
+        public SttData finish() throws IOException, InterruptedException {
+            StringBuilder text = new StringBuilder();
+            StringBuilder timing = new StringBuilder();
+            mProcess.getOutputStream().close();
+            try {
+                mProcess.waitFor();
+                for (String line : Files.readAllLines(mOut.toPath())) {
+                    String[] f = line.trim().split("\\s+");
+                    if (f.length != 4 || !f[1].matches("[\\d.]+") || f[0].startsWith("<") || f[0].startsWith("[")) continue;
+                    text.append(text.length() > 0 ? " " : "").append(f[0].replaceAll("\\(\\d+\\)$", ""));
+                    timing.append(timing.length() > 0 ? " " : "").append(Math.round(Double.parseDouble(f[1]) * 100))
+                            .append("_to_").append(Math.round(Double.parseDouble(f[2]) * 100));
+                }
+            } finally {
+                mOut.delete();
+            }
+            return SttData.create(text.toString(), timing.toString(), true);
+        }
+
+        public void cancel() {
+            mProcess.destroy();
+            mOut.delete();
+        }
     }
 
     private static class Recognizer implements ISttRecognizer<SttData> {
