@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.samsung.phoebus.res.data.PhResData;
 import com.samsung.phoebus.res.data.PhResVersion;
 import com.samsung.phoebus.res.data.impl.InputStreamZipResData;
+import com.samsung.phoebus.res.data.impl.PostUriZipListResData;
 import com.samsung.phoebus.res.data.impl.UriZipResData;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -29,17 +31,25 @@ import java.util.zip.ZipOutputStream;
 public class PhResourceManagerTest {
 
     private static byte[] zip(String text) throws Exception {
+        return zip("words.txt", text);
+    }
+
+    private static byte[] zip(String name, String text) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("model/"));
-            zip.putNextEntry(new ZipEntry("model/words.txt"));
+            zip.putNextEntry(new ZipEntry("model/" + name));
             zip.write(text.getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();
     }
 
     private static String words(PhResourceManager<Integer> manager) throws Exception {
-        return new String(Files.readAllBytes(new File(manager.getResourcePath(), "model/words.txt").toPath()), StandardCharsets.UTF_8);
+        return read(manager, "words.txt");
+    }
+
+    private static String read(PhResourceManager<Integer> manager, String name) throws Exception {
+        return new String(Files.readAllBytes(new File(manager.getResourcePath(), "model/" + name).toPath()), StandardCharsets.UTF_8);
     }
 
     /** A pack from a stream installs, a newer one from a Uri replaces it, a failed one rolls back. */
@@ -67,5 +77,24 @@ public class PhResourceManagerTest {
         assertTrue(manager.update(v3, (version, path) -> version == 3));
         assertEquals("three", words(manager));
         assertEquals(3, (int) manager.getVersion());
+    }
+
+    /** Two packs of one version, from a list of Uris, are both installed by one update. */
+    @Test
+    public void packsOfOneVersionInstallTogether() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String dir = new File(context.getFilesDir(), "packs").getPath();
+        PhResourceManager<Integer> manager = new PhResourceManager<>(PhResData.getInUseResInfo(dir, PhResVersion.getIntegerVersion(1)));
+        File words = File.createTempFile("words", ".zip");
+        Files.write(words.toPath(), zip("words.txt", "two"));
+        File grammar = File.createTempFile("grammar", ".zip");
+        Files.write(grammar.toPath(), zip("grammar.txt", "rules"));
+        PostUriZipListResData<Integer> packs = new PostUriZipListResData<>(context,
+                () -> Arrays.asList(Uri.fromFile(words), Uri.fromFile(grammar)), PhResVersion.getIntegerVersion(2));
+
+        assertTrue(manager.update(packs.getRes(), (version, path) -> new File(path, "model/words.txt").isFile()));
+        assertEquals("two", words(manager));
+        assertEquals("rules", read(manager, "grammar.txt"));
+        assertEquals(2, (int) manager.getVersion());
     }
 }

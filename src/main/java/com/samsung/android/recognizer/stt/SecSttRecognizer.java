@@ -315,10 +315,15 @@ public class SecSttRecognizer {
                 // Runs until end of stream (read returns -1) or the state leaves RECOGNIZING; a
                 // zero-byte read sleeps 100 ms and retries.
                 while (sizeRead >= 0 && mCurrentState == State.RECOGNIZING) {
-                // A fresh 640-byte buffer each pass, because queued arrays are handed over without
-                // copying; a short read still queues the full array.
+                // A fresh 640-byte buffer (one 20 ms Opus frame) each pass, because queued arrays are
+                // handed over without copying; a short read is topped up until the buffer is full, so
+                // only the end of the stream leaves a silent tail.
                 byte[] buffer = new byte[640];
                 sizeRead = stream.read(buffer);
+                for (int n; sizeRead > 0 && sizeRead < buffer.length
+                        && (n = stream.read(buffer, sizeRead, buffer.length - sizeRead)) > 0; ) {
+                sizeRead += n;
+                }
                 if (sizeRead > 0) {
                 mAudioQueue.offer(buffer);
                 } else {

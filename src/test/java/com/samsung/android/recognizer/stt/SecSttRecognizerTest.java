@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Locale;
 import java.util.Properties;
@@ -25,12 +28,23 @@ public class SecSttRecognizerTest {
 
     /** Waits for the final result or an error. */
     private static Bundle recognize(SecSttRecognizer recognizer, File pcm) throws Exception {
+        return recognize(recognizer, pcm, false);
+    }
+
+    /** With shortReads the file comes as a stream that reads at most 200 bytes at a time, as a pipe does. */
+    private static Bundle recognize(SecSttRecognizer recognizer, File pcm, boolean shortReads) throws Exception {
         CompletableFuture<Bundle> last = new CompletableFuture<>();
-        assertTrue(recognizer.start(pcm, bundle -> {
+        SecSttRecognizer.ISecSttRecognizerListener listener = bundle -> {
             if (bundle.getBoolean(SecSttRecognizer.KEY_BOOLEAN_LAST) || bundle.containsKey(SecSttRecognizer.KEY_STRING_ERROR)) {
                 last.complete(bundle);
             }
-        }));
+        };
+        assertTrue(shortReads ? recognizer.start(new FilterInputStream(new FileInputStream(pcm)) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 200));
+            }
+        }, listener) : recognizer.start(pcm, listener));
         return last.get(60, TimeUnit.SECONDS);
     }
 
@@ -45,6 +59,18 @@ public class SecSttRecognizerTest {
         Bundle result = recognize(new SecSttRecognizer(new Properties()), pcm);
         assertTrue(String.valueOf(result), result.getString(SecSttRecognizer.KEY_STRING_RESULT, "").contains("test"));
         assertTrue(result.getString(SecSttRecognizer.KEY_STRING_TIMINGINFO).matches("(\\d+_to_\\d+ ?)+"));
+    }
+
+    /** A stream giving short reads is recognised like the same audio from a file: same words, same timings. */
+    @Test
+    public void shortReadStreamRecognisedLikeFile() throws Exception {
+        WatchTestSupport.startSpeechServer();
+        File pcm = File.createTempFile("speech", ".pcm");
+        Files.write(pcm.toPath(), WatchTestSupport.speechBytes("one two three four five"));
+        Bundle file = recognize(new SecSttRecognizer(new Properties()), pcm);
+        Bundle stream = recognize(new SecSttRecognizer(new Properties()), pcm, true);
+        assertEquals(String.valueOf(stream), file.getString(SecSttRecognizer.KEY_STRING_RESULT), stream.getString(SecSttRecognizer.KEY_STRING_RESULT));
+        assertEquals(file.getString(SecSttRecognizer.KEY_STRING_TIMINGINFO), stream.getString(SecSttRecognizer.KEY_STRING_TIMINGINFO));
     }
 
     /** Type "ondevice" goes to the on-device engine, which recognises the file on this machine. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -24,10 +25,11 @@ import java.util.Collections;
 public class SVIBootReceiverTest {
     private static final String PACK_INIT = "com.samsung.android.honeyboard.action.LANGUAGE_PACK_INIT";
 
+    /** The system grants this privileged app the permissions its manifest asks for; the label is written with them. */
     @Test
-    public void bootWithoutKeyboardListAsksForLanguagePacks() {
+    public void bootWithoutKeyboardListAsksForLanguagePacks() throws Exception {
         Application app = WatchTestSupport.setUpWatch();
-        shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS");
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Settings.Global.putString(app.getContentResolver(), "sip_keyboard_language_list", null);
         boot(app);
 

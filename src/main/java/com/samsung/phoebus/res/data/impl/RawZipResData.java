@@ -59,7 +59,7 @@ public class RawZipResData implements PhResData<ZipResData<Integer>, Integer> {
             return null;
         }
         if (mRes == null) {
-            // Every raw resource is copied under the same temporary name, TEMP_NAME.
+            // Each copy gets its own temporary file, named after TEMP_NAME.
             mRes = ZipResData.getZipResData(mContext, TEMP_NAME, () -> getZipInputStream(),
                     mVersion);
             if (mRes == null) {

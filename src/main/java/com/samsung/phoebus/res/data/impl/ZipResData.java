@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 /**
@@ -30,13 +31,13 @@ public class ZipResData<VersionType> implements PhResData<File, VersionType> {
     }
 
     /**
-     * Copies the supplied stream to a temporary file of the given name, replacing an older copy;
-     * returns null when no stream is given or the copy fails.
+     * Copies the supplied stream to a new temporary file named after the given name, so that
+     * several copies can be held at once; returns null when no stream is given or the copy fails.
      */
     public static <V> ZipResData<V> getZipResData(Context context, String name,
                                                    Supplier<InputStream> streamSupplier,
                                                    PhResVersion<V> version) {
-        File file = FileUtil.getTemporaryFile(context, name);
+        File file = FileUtil.getTemporaryFile(context, name + "_" + UUID.randomUUID());
         try (InputStream in = streamSupplier.get()) {
             if (in == null) {
                 PhLog.e(TAG, "no stream for " + name);

@@ -69,6 +69,21 @@ public class SettingsActivityTest {
         assertEquals("com.samsung.android.honeyboard.intent.action.MANAGE_LANGUAGES_SETTING", manage.getAction());
     }
 
+    /** The About row, below the settings, opens the About screen the manifest declares. */
+    @Test
+    public void aboutRowOpensAboutScreen() {
+        Application app = WatchTestSupport.setUpWatch();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentByTag("settings");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View about = row(fragment, "about");
+        assertEquals(app.getString(R.string.settings_about), ((TextView) about.findViewById(android.R.id.title)).getText().toString());
+        about.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(AboutScreen.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+    }
+
     /**
      * With TalkBack the screen takes its own theme and the category is rebuilt, still showing the
      * label; a Japanese watch names the app and the keyboard its own way.
