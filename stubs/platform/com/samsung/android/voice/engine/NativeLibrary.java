@@ -9,6 +9,9 @@
  */
 package com.samsung.android.voice.engine;
 
+import com.sec.vsg.voiceframework.process.SignalAttributes;
+
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -38,11 +41,9 @@ class NativeLibrary {
             mSampleRate = sampleRate;
         }
 
-        synchronized int execute(short[] audio, int from, int to) {
-            double sum = 0;
-            for (int i = from; i < to; i++) sum += audio[i] * audio[i];
-            double rms = Math.sqrt(sum / Math.max(1, to - from));
-            mSamples += to - from;
+        synchronized int execute(short[] audio, int size) {
+            int rms = SignalAttributes.computeEnergy(audio, size, size, 16);
+            mSamples += size;
             if (rms > 0 && 20 * Math.log10(rms) >= SPEECH_DB) {
                 boolean start = !mInSpeech;
                 mInSpeech = true;
@@ -77,12 +78,12 @@ class NativeLibrary {
     }
 
     int _executeVAD(long instance, short[] audio, int audioSize) {
-        return sInstances.get(instance).execute(audio, 0, audioSize);
+        return sInstances.get(instance).execute(audio, audioSize);
     }
 
     int _executeArrayVAD(long instance, short[] audio, int audioSize, int[] states, int stateCount) {
         for (int i = 0; i < stateCount; i++) {
-            states[i] = sInstances.get(instance).execute(audio, i * BLOCK, (i + 1) * BLOCK);
+            states[i] = sInstances.get(instance).execute(Arrays.copyOfRange(audio, i * BLOCK, (i + 1) * BLOCK), BLOCK);
         }
         return stateCount;
     }
