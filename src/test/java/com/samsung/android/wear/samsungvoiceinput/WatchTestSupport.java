@@ -116,8 +116,9 @@ public final class WatchTestSupport {
 
     /**
      * The speech-server stand-in on port 443, once for the whole test run (again after
-     * stopSpeechServer). The text of each final result it sends goes to the system property
-     * SERVER_FINAL, which every Robolectric sandbox sees.
+     * stopSpeechServer). The text of each final result with words that it sends goes to the system
+     * property SERVER_FINAL, which every Robolectric sandbox sees; the empty finals of sessions
+     * that earlier tests leave to end on silence or a dead microphone are not kept.
      */
     public static synchronized void startSpeechServer() throws Exception {
         if (System.getProperty("speech.server.started") == null) {
@@ -128,8 +129,9 @@ public final class WatchTestSupport {
                         @Override
                         public void sendMessage(R message) {
                             TranscriptionResult result = ((Asr2Response) message).getTranscriptionResult();
-                            if (result.getTranscriptionCompleted()) {
-                                System.setProperty(SERVER_FINAL, result.getFormattedTranscription().getForClientDisplay().getText());
+                            String text = result.getFormattedTranscription().getForClientDisplay().getText();
+                            if (result.getTranscriptionCompleted() && !text.isEmpty()) {
+                                System.setProperty(SERVER_FINAL, text);
                             }
                             super.sendMessage(message);
                         }
