@@ -10,6 +10,7 @@ import com.samsung.phoebus.utils.concurrent.ThreadFactory;
 import java.nio.Buffer;
 import java.nio.BufferUnderflowException;
 import java.nio.ShortBuffer;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
@@ -151,7 +152,7 @@ public class ASRContainer {
                             int e = reader.get(offset, BYTE_LENGTH_10MS, shorts);
                             // get returns shorts read; with 160 shorts this advances by 320 bytes.
                             offset += e * Short.BYTES;
-                            recognizer.sendAsrData((shorts.array()));
+                            recognizer.sendAsrData(Arrays.copyOf(shorts.array(), e));
                         } catch (BufferUnderflowException e) {
                             System.out.println("NOT YET READY THE SRC GENERATOR");
                             // Returning true keeps later tasks running so they retry once more
