@@ -82,4 +82,9 @@ public class ChannelInfo {
         return mPort == channelInfo.mPort &&
             Objects.equals(mAddress, channelInfo.mAddress);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(mAddress, mPort);
+    }
 }
