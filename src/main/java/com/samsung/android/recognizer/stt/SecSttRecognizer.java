@@ -120,10 +120,12 @@ public class SecSttRecognizer {
         // Audio is pumped into the internal queue on a background task; the pump runs only while
         // the state is RECOGNIZING.
         PhLog.i(TAG, "start");
-        mAudioReader = createAudioReader();
+        AudioReader audioReader = createAudioReader();
         // The pump starts once start() has set RECOGNIZING, else it may find PREPARE and stop at once.
-        boolean started = start(mAudioReader, listener);
-        pushAudio(stream);
+        boolean started = start(audioReader, listener);
+        if (started) {
+            pushAudio(stream);
+        }
         return started;
     }
 
@@ -153,6 +155,7 @@ public class SecSttRecognizer {
         this.mListener = new InternalListener(listener);
         // State goes to RECOGNIZING before the request runs so the audio pump loop keeps reading.
         setCurrentState(State.RECOGNIZING);
+        mAudioQueue.clear();
         this.mAudioReader = audioReader;
 
         // A still-running earlier request is cancelled so only one request reports through
@@ -339,6 +342,7 @@ public class SecSttRecognizer {
                 mAudioReader.close();
                 } catch (IOException e) {
                 PhLog.e(TAG, "exception in pushAudio :: " + e.getLocalizedMessage());
+                mAudioReader.close();
                 }
                 });
     }

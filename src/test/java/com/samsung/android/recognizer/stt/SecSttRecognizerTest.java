@@ -13,10 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.util.Locale;
 import java.util.Properties;
@@ -71,6 +74,23 @@ public class SecSttRecognizerTest {
         Bundle stream = recognize(new SecSttRecognizer(new Properties()), pcm, true);
         assertEquals(String.valueOf(stream), file.getString(SecSttRecognizer.KEY_STRING_RESULT), stream.getString(SecSttRecognizer.KEY_STRING_RESULT));
         assertEquals(file.getString(SecSttRecognizer.KEY_STRING_TIMINGINFO), stream.getString(SecSttRecognizer.KEY_STRING_TIMINGINFO));
+    }
+
+    /** A stream that fails after its speech ends recognition there: the text read so far comes back as the final. */
+    @Test
+    public void streamErrorEndsWithFinalText() throws Exception {
+        WatchTestSupport.startSpeechServer();
+        CompletableFuture<Bundle> last = new CompletableFuture<>();
+        InputStream failing = new SequenceInputStream(new ByteArrayInputStream(WatchTestSupport.speechBytes("this is a test")), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("device gone");
+            }
+        });
+        assertTrue(new SecSttRecognizer(new Properties()).start(failing, bundle -> {
+            if (bundle.getBoolean(SecSttRecognizer.KEY_BOOLEAN_LAST)) last.complete(bundle);
+        }));
+        assertTrue(last.get(60, TimeUnit.SECONDS).getString(SecSttRecognizer.KEY_STRING_RESULT, "").contains("test"));
     }
 
     /** Type "ondevice" goes to the on-device engine, which recognises the file on this machine. */
