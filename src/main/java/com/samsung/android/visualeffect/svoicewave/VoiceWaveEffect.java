@@ -375,11 +375,13 @@ public class VoiceWaveEffect extends View {
             setLineColors(mMaskColor);
             canvas.save();
             if (mMaskType == MASK_TYPE.INNER) {
-                canvas.clipPath(mMaskPath, Region.Op.REPLACE);
+                canvas.clipPath(mMaskPath);
             } else {
                 canvas.clipPath(mMaskPath, Region.Op.DIFFERENCE);
             }
-            drawLines(canvas, elapsedTime, curveArray, draw_unit_start_num, draw_unit_end_num);
+            for (int i = draw_unit_start_num; i <= draw_unit_end_num; i++) {
+                mWavePoints[i].draw(canvas);
+            }
             canvas.restore();
             setLineColors(mColor);
         }
@@ -456,11 +458,11 @@ public class VoiceWaveEffect extends View {
 
 	public void setBand(int standNum, int increaseNum) {
 		// When both edge bands would overlap in the middle, they are rescaled to fill mNumUnits/2
-		// - 1 units while keeping the stand-to-increase ratio. A zero increaseNum makes that ratio
-		// a float division by zero.
+		// - 1 units while keeping the stand-to-increase ratio. A zero increaseNum gives the whole
+		// band to stand.
 		if ((standNum + increaseNum) * 2 > mNumUnits) {
 			int centerNum = mNumUnits / 2 - 1;
-			int stand = (int) ((float) standNum / increaseNum * centerNum);
+			int stand = (int) ((float) standNum / (standNum + increaseNum) * centerNum);
 			mStandNum = stand;
 			mIncreaseNum = centerNum - stand;
 		} else {
@@ -528,7 +530,9 @@ public class VoiceWaveEffect extends View {
         if (mbStanding) {
             mCurve.stop();
         } else {
-            setLineColors(mColor);
+            if (mWavePoints != null) {
+                setLineColors(mColor);
+            }
             if (mIsRunning) {
                 mCurve.start();
             }
