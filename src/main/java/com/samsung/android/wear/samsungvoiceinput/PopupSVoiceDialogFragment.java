@@ -751,11 +751,11 @@ public class PopupSVoiceDialogFragment extends Fragment
             // is case-insensitive.
             mLocale = mLocale.replace('_', '-');
         }
-        if (mLocale.equalsIgnoreCase("zh-CN")
+        if (mLocale != null && (mLocale.equalsIgnoreCase("zh-CN")
                 || mLocale.equalsIgnoreCase("ja-JP")
                 || mLocale.equalsIgnoreCase("zh-TW")
                 || mLocale.equalsIgnoreCase("zh-SG")
-                || mLocale.equalsIgnoreCase("zh-HK")) {
+                || mLocale.equalsIgnoreCase("zh-HK"))) {
             removeSpaces = true;
         } else {
             removeSpaces = false;
@@ -1326,6 +1326,7 @@ public class PopupSVoiceDialogFragment extends Fragment
                     if (mResultEditTxt.length() != 0)
                        showToast(NETWORK_ERROR);
                     onMicClick(STATE_ERROR);
+                    break;
                 }
                 if (TaskGuiState.GuiState.INIT.equals(mGuiState)) {
                     PhLog.i(TAG, "listening view clicked to listen " + mState);
@@ -1359,6 +1360,7 @@ public class PopupSVoiceDialogFragment extends Fragment
                     if ( mResultEditTxt.length() != 0)
                         showToast(NETWORK_ERROR);
                     onMicClick(STATE_ERROR);
+                    break;
                 } else if (TaskGuiState.GuiState.INIT.equals(mGuiState)) {
                     PhLog.i(TAG, "static listening view clicked to listen " + mState);
                     setState(STATE_LISTENING);
