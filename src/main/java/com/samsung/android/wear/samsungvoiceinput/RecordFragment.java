@@ -564,6 +564,7 @@ public class RecordFragment extends Fragment
                                     .openAssetFileDescriptor(audioUri, "r");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         }
                         long fileSize;
                         fileSize = afd.getLength();
