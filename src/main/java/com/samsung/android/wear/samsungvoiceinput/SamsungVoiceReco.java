@@ -334,7 +334,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
                 PhLog.d(TAG, "Network lost");
                 // Losing the default network shows the error state through updateState. The error
                 // path cancels listening via a queued STATE_CANCEL.
-                updateState(STATE_ERROR);
+                mHandler.post(() -> updateState(STATE_ERROR));
             }
         };
 
