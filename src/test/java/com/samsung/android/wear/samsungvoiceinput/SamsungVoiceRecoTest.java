@@ -96,6 +96,17 @@ public class SamsungVoiceRecoTest {
         assertEquals("Tap to talk", standby());
     }
 
+    /** Job 1 on a watch whose keyboard has saved no language yet: the keyboard still starts listening. */
+    @Test
+    public void startsWithoutKeyboardLanguage() throws Exception {
+        Settings.Global.putString(app.getContentResolver(), "sip_current_keyboard_language", null);
+        KeyboardHost fresh = new KeyboardHost();
+        fresh.enter(TEXT, 0);
+        idle(KeyboardHost.TONE_MS);
+        assertEquals(2, fresh.ime.getMicState());
+        fresh.destroy();
+    }
+
     /** Job 2 (keyboard from the manifest's service, in the manifest's application): keys type, delete and act. */
     @Test
     public void keysTypeDeleteAndAct() throws Exception {

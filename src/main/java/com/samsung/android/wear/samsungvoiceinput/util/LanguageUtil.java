@@ -317,7 +317,7 @@ public class LanguageUtil {
     public static String getSipLanguage(Context context) {
         String formattedLang;
         String lang = getSipLocale(context);
-        if (lang.equalsIgnoreCase("unknown")) {
+        if (lang == null || lang.equalsIgnoreCase("unknown")) {
             return "unknown";
         } else {
             String[] temp = lang.split("_");
@@ -432,7 +432,7 @@ public class LanguageUtil {
 
         String[] locale = localelanguage.split("_");
         String language = locale[0].toLowerCase();
-        String country = locale[1].toUpperCase();
+        String country = locale.length > 1 ? locale[1].toUpperCase() : "";
 
         Locale newLocale = new Locale(language, country);
 
