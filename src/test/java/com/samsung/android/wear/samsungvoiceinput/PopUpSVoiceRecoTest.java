@@ -259,6 +259,15 @@ public class PopUpSVoiceRecoTest {
         assertFalse(popup.isFinishing());
     }
 
+    /** TalkBack is found among the other accessibility services that are on. */
+    @Test
+    public void talkBackAmongOtherServices() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_accessibility_services",
+                "com.example.reader/com.example.reader.ReaderService:" + Constants.GOOGLE_TALK_BACK_REGEX);
+        PreferenceFragmentCompat list = pickLanguage(launch(0).get());
+        assertEquals(settingsName("en_US"), list.findPreference("first_language").getTitle().toString());
+    }
+
     private static PreferenceFragmentCompat pickLanguage(PopUpSVoiceReco popup) {
         popup.findViewById(R.id.space_btn_container).performLongClick();
         Intent pick = shadowOf(popup).getNextStartedActivityForResult().intent;

@@ -97,9 +97,8 @@ public class Utils {
         PhLog.i(TAG, "isTalkBackEnabled: *" + accessibilityService);
 
         String pattern = "com.google.android.marvin.talkback/com.google.android.marvin.talkback.TalkBackService";
-        // String.matches needs the whole setting value to match, so this is true only when
-        // TalkBack is the sole enabled service. The dots in the pattern act as regex wildcards.
-        if (accessibilityService.matches(pattern)) {
+        // The setting lists every enabled service, so TalkBack is found anywhere in the value.
+        if (accessibilityService.contains(pattern)) {
             return true;
         } else {
             return false;
