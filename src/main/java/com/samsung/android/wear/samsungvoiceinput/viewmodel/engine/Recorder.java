@@ -281,7 +281,11 @@ public class Recorder {
             mAudioManager.setParameters(SS_VR_OFF);
         }
         if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "RuntimeException", e);
+            }
             removeRecordingHandler();
             mMediaRecorder.reset();
             mMediaRecorder.release();
@@ -308,9 +312,9 @@ public class Recorder {
             try {
                 // Pausing before stop() matches the pause path. Any exception still nulls the
                 // recorder in finally, so a later call will not touch a released instance.
+                removeRecordingHandler();
                 mMediaRecorder.pause();
                 mMediaRecorder.stop();
-                removeRecordingHandler();
                 mMediaRecorder.reset();
                 mMediaRecorder.release();
                 mRecordStartTime = 0L;
