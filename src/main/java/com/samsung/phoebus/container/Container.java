@@ -1,7 +1,6 @@
 package com.samsung.phoebus.container;
 
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +76,7 @@ public class Container {
     }
 
     private static class TrackImpl<T> implements Track<T> {
-        private final Set<Consumer<T>> listeners = new HashSet<>(1);
+        private final Set<Consumer<T>> listeners = ConcurrentHashMap.newKeySet(1);
         private final Consumer<T> mConsumer;
         private final LinkedList<TimeEvent<T>> mList = new LinkedList<>();
         private final Executor mExecutor;
@@ -93,7 +92,9 @@ public class Container {
 
         @Override
         public void put(T data) {
-            mList.add(new TimeEvent<>(data));
+            synchronized (mList) {
+                mList.add(new TimeEvent<>(data));
+            }
             if (mConsumer != null) {
                 mConsumer.accept(data);
             }
@@ -120,8 +121,10 @@ public class Container {
 
         @Override
         public List<TimeEvent<T>> dump() {
-            // Returns the live list itself, not a copy.
-            return mList;
+            // Returns a snapshot copy of the list.
+            synchronized (mList) {
+                return new LinkedList<>(mList);
+            }
         }
     }
 
