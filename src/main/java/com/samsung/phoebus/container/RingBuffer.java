@@ -117,9 +117,9 @@ public class RingBuffer implements ByteReader {
 
         int read;
         int next;
-        // Counts samples against a byte span, so a read can run past limit() and throw
-        // IndexOutOfBoundsException.
-        int end = Math.min(limit() - pos, length);
+        // Counts whole two-byte samples available before limit(), capped at the requested
+        // length.
+        int end = Math.min((limit() - pos) / 2, length);
         for (read = 0; read < end; read++) {
             next = pos + read * 2;
             // little-endian 16-bit sample
