@@ -52,12 +52,11 @@ public class ASRRekognizer implements ISttRecognizer<SttData> {
 
     @Override
     public void setOnErrorListener(Consumer<String> listener) {
-        // Errors are delivered through the streaming channel, and registering here replaces any
-        // streaming listener set earlier, so the call order between the two setters decides which
-        // one is kept.
-        mCloudRecognizer.setStreamingASRResponseListener(s -> {
+        // Errors are delivered through the recognizer's error channel, separately from the
+        // streaming listener, so both setters can be used together.
+        mCloudRecognizer.setOnErrorListener(s -> {
             LogDog.log(TAG, "setOnErrorListener : " + s);
-            Optional.ofNullable(listener).ifPresent(l -> l.accept(s.getText()));
+            Optional.ofNullable(listener).ifPresent(l -> l.accept(s));
         });
     }
 
