@@ -49,8 +49,7 @@ public class EventGroup {
         private Node(Object obj, Node root) {
             object = obj;
             if (root == null) {
-                // Only a root owns a children list; on a child, getChildrenCount() and toString
-                // would throw NullPointerException.
+                // Only a root owns a children list; a child reports no children.
                 this.root = this;
                 children = new ArrayList<>();
             } else {
@@ -76,7 +75,7 @@ public class EventGroup {
 
         @Override
         public final int getChildrenCount() {
-            return children.size();
+            return children == null ? 0 : children.size();
         }
 
         @Override
