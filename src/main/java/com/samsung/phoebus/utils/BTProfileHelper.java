@@ -3,8 +3,8 @@ package com.samsung.phoebus.utils;
 import com.samsung.phoebus.event.EventListener;
 import com.samsung.phoebus.event.EventMonitor;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.Consumer;
 
 public class BTProfileHelper {
@@ -22,7 +22,7 @@ public class BTProfileHelper {
         }
     }
     private static EventListener mBtEventListener;
-    private static Set<Consumer<State>> mListenerSet = new HashSet<>();
+    private static Set<Consumer<State>> mListenerSet = new CopyOnWriteArraySet<>();
 
     /**
      * Adding a listener already present does not duplicate it; register always returns true.
