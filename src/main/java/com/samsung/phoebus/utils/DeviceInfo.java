@@ -283,8 +283,8 @@ public class DeviceInfo {
 
     /**
      * Returns the Base64 form of the MD5 digest of the device id. The 16-byte digest becomes 24
-     * characters with no line break. Returns "" when no TelephonyManager is available or MD5 is
-     * not available.
+     * characters with no line break. Returns "" when no TelephonyManager is available, the serial
+     * number cannot be read, or MD5 is not available.
      */
     public static String getEncImei(Context context) {
         final TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -306,7 +306,12 @@ public class DeviceInfo {
 
         // Falls back to the serial number when the device id is empty or could not be read.
         if (TextUtils.isEmpty(devId)) {
-            devId = Build.getSerial();
+            try {
+                devId = Build.getSerial();
+            } catch (SecurityException exception) {
+                PhLog.e(TAG, "Failed to get serial, " + exception);
+                return "";
+            }
         }
 
         MessageDigest msgDgt;
