@@ -172,8 +172,8 @@ public class FileUtil {
 
             createFolder(desPath);
 
-            // All folders are created in order first, so the parallel file writes below never race
-            // to create parent folders.
+            // All listed folders are created in order first; any parent folder still missing is
+            // created before its file is written below.
             partitions.get(true).stream()
                     .map(ZipEntry::getName)
                     .map(name -> resolveZipEntry(desPath, name))
@@ -185,9 +185,9 @@ public class FileUtil {
                     .forEach(zipEntry -> {
                         try (InputStream is = zipFile.getInputStream(zipEntry)) {
                             final Path path = resolveZipEntry(desPath, zipEntry.getName());
-                            // Parent folders of a file exist here only when the archive lists them
-                            // as directory entries. A file entry with no such folder entry makes
-                            // the copy fail.
+                            // Parent folders are created here too, since the archive may not list
+                            // them as directory entries.
+                            createFolder(path.getParent());
                             Files.copy(is, path, StandardCopyOption.REPLACE_EXISTING);
                         } catch (IOException e) {
                             PhLog.e(TAG, "unzipEntry got " + e.getMessage());
@@ -299,6 +299,7 @@ public class FileUtil {
                     .forEach(zipEntry -> {
                         try (InputStream is = file.getInputStream(zipEntry)) {
                             final Path path = resolveZipEntry(desPath, zipEntry.getName());
+                            createFolder(path.getParent());
                             Files.copy(is, path, StandardCopyOption.REPLACE_EXISTING);
                         } catch (IOException e) {
                             PhLog.e(TAG, "unzipEntry got " + e.getMessage());

@@ -79,6 +79,22 @@ public class PhResourceManagerTest {
         assertEquals(3, (int) manager.getVersion());
     }
 
+    /** A pack whose zip lists no folder entries, only files in folders, installs too. */
+    @Test
+    public void packWithoutFolderEntriesInstalls() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String dir = new File(context.getFilesDir(), "bare").getPath();
+        PhResourceManager<Integer> manager = new PhResourceManager<>(PhResData.getInUseResInfo(dir, PhResVersion.getIntegerVersion(1)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("model/words.txt"));
+            zip.write("bare".getBytes(StandardCharsets.UTF_8));
+        }
+        InputStreamZipResData<Integer> pack = new InputStreamZipResData<>(context, () -> new ByteArrayInputStream(bytes.toByteArray()), PhResVersion.getIntegerVersion(2));
+        assertTrue(manager.update(pack.getRes(), (version, path) -> true));
+        assertEquals("bare", words(manager));
+    }
+
     /** Two packs of one version, from a list of Uris, are both installed by one update. */
     @Test
     public void packsOfOneVersionInstallTogether() throws Exception {
