@@ -39,27 +39,28 @@ public interface MessageChain {
                 chain = CompletableFuture.completedFuture(null);
             }
             // Each runnable runs only after the previous chained task has completed.
-            return chain = chain.thenRunAsync(runnable, executor);
+            return chain = chain.exceptionally(e -> null).thenRunAsync(runnable, executor);
         }
 
         @Override
-        public <T> Future<T> thenRunInChain(final Supplier<T> runnable) {
+        public synchronized <T> Future<T> thenRunInChain(final Supplier<T> runnable) {
             if(chain.isCancelled() || chain.isCompletedExceptionally()) {
                 System.out.println("chain renew " + chain);
                 CompletableFuture<T> ret = CompletableFuture.supplyAsync(runnable, executor);
                 chain = ret.thenRun(()->{});
                 return ret;
             }
-            // futureChain completes only when the supplier returns normally. If the supplier
-            // throws, futureChain never completes and every later task stays blocked.
+            // futureChain completes once the supplier has finished, whether it returns or
+            // throws, so later tasks are never blocked.
             CompletableFuture<Void> futureChain = new CompletableFuture<>();
-            // No executor is given, so this runs on the common pool whatever executor was passed
-            // in.
-            final CompletableFuture<T> ret = chain.thenApplyAsync(v-> {
-                T t = runnable.get();
-                futureChain.complete(null);
-                return t;
-            });
+            // Runs on the executor that was passed in.
+            final CompletableFuture<T> ret = chain.exceptionally(e -> null).thenApplyAsync(v-> {
+                try {
+                    return runnable.get();
+                } finally {
+                    futureChain.complete(null);
+                }
+            }, executor);
             chain = futureChain;
             return ret;
         }
