@@ -46,7 +46,7 @@ public class TermsScreensTest {
         ShadowSystemProperties.override("ro.csc.countryiso_code", "GB");
     }
 
-    /** Job 13: the privacy page's address comes from the terms service and loads into the web view, dark. */
+    /** The privacy page's address comes from the terms service and loads into the web view, dark. */
     @Test
     public void termDetailLoadsPrivacyPageFromTermsService() throws Exception {
         SettingsAboutImeTermDetailBinding binding = termDetail("en-GB", true);
@@ -77,7 +77,7 @@ public class TermsScreensTest {
         assertEquals(null, shadowOf(noCountry.webView).getLastLoadedUrl());
     }
 
-    /** Job 13: the notice link opens the privacy page on the phone, then CheckYourPhone; accepting the terms. */
+    /** The notice link opens the privacy page on the phone, then CheckYourPhone; accepting the terms. */
     @Test
     public void tosLinkOpensOnPhoneThenCheckYourPhone() throws Exception {
         Intent tosIntent = new Intent(app, TosActivity.class).putExtra("locale", "fr-FR");

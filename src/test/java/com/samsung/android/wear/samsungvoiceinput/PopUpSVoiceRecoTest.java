@@ -85,7 +85,7 @@ public class PopUpSVoiceRecoTest {
         KeyboardHost.endRecordings();
     }
 
-    /** Job 6: the recognised speech shows as it comes, and the server's final text by the time listening stops; the action button returns it. */
+    /** The recognised speech shows as it comes, and the server's final text by the time listening stops; the action button returns it. */
     @Test
     public void dictationReturnsRecognisedText() throws Exception {
         WatchTestSupport.feedMicrophone(WatchTestSupport.speech("please send the report to my office today and i will call you back after the meeting, this is a test"));
@@ -151,7 +151,7 @@ public class PopUpSVoiceRecoTest {
         assertNull(shadowOf(swiped).getResultIntent());
     }
 
-    /** Job 7: terms, permissions, data-transfer consent, each on its own screen and in that order, then dictation. */
+    /** Terms, permissions, data-transfer consent, each on its own screen and in that order, then dictation. */
     @Test
     public void gatesRunInCodeOrderBeforeDictation() throws Exception {
         ShadowBuild.setFingerprint("samsung/watchzc/watch:15/AP3A/1:user/release-keys"); // asks for data consent
@@ -219,7 +219,7 @@ public class PopUpSVoiceRecoTest {
         assertNull(denied.getSupportFragmentManager().findFragmentByTag("PopupSVoiceDialogFragment"));
     }
 
-    /** Job 8: a swipe on the space bar moves to the next language, in a cycle, and the recogniser follows. */
+    /** A swipe on the space bar moves to the next language, in a cycle, and the recogniser follows. */
     @Test
     public void spaceBarSwipeCyclesLanguages() throws Exception {
         PopUpSVoiceReco popup = launch(0).get();
@@ -235,7 +235,7 @@ public class PopUpSVoiceRecoTest {
         assertEquals("EN-US", space.getText().toString());
     }
 
-    /** Job 8 with TalkBack: a long press opens LangSelectActivity; result 11 takes the next language, 12 keeps it. */
+    /** With TalkBack a long press opens LangSelectActivity; result 11 takes the next language, 12 keeps it. */
     @Test
     public void talkBackPicksLanguageInList() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), "enabled_accessibility_services",
@@ -275,7 +275,7 @@ public class PopUpSVoiceRecoTest {
         return (PreferenceFragmentCompat) list.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Job 9: listening on resume; mic tap pauses and resumes; space; delete by tap and by holding. */
+    /** Listening on resume; mic tap pauses and resumes; space; delete by tap and by holding. */
     @Test
     public void inScreenKeysAndMic() throws Exception {
         PopUpSVoiceReco popup = launch(0).get();
@@ -305,7 +305,7 @@ public class PopUpSVoiceRecoTest {
         assertEquals("one two t", field.getText().toString());
     }
 
-    /** Job 9: offline, microphone busy and recogniser errors show their dialogs; 60 s without result time out. */
+    /** Offline, microphone busy and recogniser errors show their dialogs; 60 s without result time out. */
     @Test
     public void errorsAndSpeechTimeout() throws Exception {
         PopUpSVoiceReco popup = launch(0).get();

@@ -72,7 +72,7 @@ public class SamsungVoiceRecoTest {
         KeyboardHost.endRecordings();
     }
 
-    /** Job 1: the start tone, then listening; the WAV's speech composes, then commits with a space before it. */
+    /** The start tone, then listening; the WAV's speech composes, then commits with a space before it. */
     @Test
     public void dictatesSpeechIntoField() throws Exception {
         WatchTestSupport.feedMicrophone(WatchTestSupport.speech("this is a test"));
@@ -96,7 +96,7 @@ public class SamsungVoiceRecoTest {
         assertEquals("Tap to talk", standby());
     }
 
-    /** Job 1 on a watch whose keyboard has saved no language yet: the keyboard still starts listening. */
+    /** On a watch whose keyboard has saved no language yet: the keyboard still starts listening. */
     @Test
     public void startsWithoutKeyboardLanguage() throws Exception {
         Settings.Global.putString(app.getContentResolver(), "sip_current_keyboard_language", null);
@@ -107,7 +107,7 @@ public class SamsungVoiceRecoTest {
         fresh.destroy();
     }
 
-    /** Job 2 (keyboard from the manifest's service, in the manifest's application): keys type, delete and act. */
+    /** The keyboard from the manifest's service, in the manifest's application: keys type, delete and act. */
     @Test
     public void keysTypeDeleteAndAct() throws Exception {
         assertTrue(app instanceof ImeApplication);
@@ -167,7 +167,7 @@ public class SamsungVoiceRecoTest {
         assertFalse(host.view(R.id.question_btn).isEnabled());
     }
 
-    /** Job 3: password and number fields are refused with their toast and the previous keyboard comes back. */
+    /** Password and number fields are refused with their toast and the previous keyboard comes back. */
     @Test
     public void refusesPasswordAndNumberFields() throws Exception {
         String password = app.getString(R.string.keyboard_password_type_not_supported);
@@ -191,7 +191,7 @@ public class SamsungVoiceRecoTest {
         assertEquals(2, host.ime.getMicState());
     }
 
-    /** Job 3: losing the network stops listening and the mic refuses to start until it is back. */
+    /** Losing the network stops listening and the mic refuses to start until it is back. */
     @Test
     public void noNetworkStopsListening() {
         host.enter(TEXT, 0);
@@ -217,7 +217,7 @@ public class SamsungVoiceRecoTest {
         assertEquals(2, host.ime.getMicState());
     }
 
-    /** Job 3: with the speech server down the recogniser's error ends listening and shows the error. */
+    /** With the speech server down the recogniser's error ends listening and shows the error. */
     @Test
     public void recognizerErrorShowsError() throws Exception {
         WatchTestSupport.stopSpeechServer();
@@ -239,7 +239,7 @@ public class SamsungVoiceRecoTest {
         }
     }
 
-    /** Job 3: listening ends after 60 s with the timeout toast. */
+    /** Listening ends after 60 s with the timeout toast. */
     @Test
     public void timesOutAfterSixtySeconds() {
         host.enter(TEXT, 0);
@@ -252,7 +252,7 @@ public class SamsungVoiceRecoTest {
         assertEquals("Tap to talk", standby());
     }
 
-    /** Job 4: the keyboard settings provider turns the floating keyboard on; its handle drags the popup. */
+    /** The keyboard settings provider turns the floating keyboard on; its handle drags the popup. */
     @Test
     public void floatingKeyboardMovesByHandle() throws Exception {
         KeyboardSettingsStandIn settings = KeyboardSettingsStandIn.register(true);
@@ -284,7 +284,7 @@ public class SamsungVoiceRecoTest {
         normal.destroy();
     }
 
-    /** Job 5: where data-transfer consent is asked, the dialog needs the overlay permission, asks until OK, then the terms. */
+    /** Where data-transfer consent is asked, the dialog needs the overlay permission, asks until OK, then the terms. */
     @Test
     public void dataTransferConsentAndTermsGate() throws Exception {
         ShadowBuild.setFingerprint("samsung/watchctc/watch:15/AP3A/1:user/release-keys");
