@@ -42,7 +42,7 @@ public class ErrorDialog extends Dialog implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.error_dailog);
 
-        TextView que = (TextView) findViewById(R.id.error_description);
+        TextView description = (TextView) findViewById(R.id.error_description);
         TextView error_head = (TextView) findViewById(R.id.error_head);
 
         Button okButton = (Button) findViewById(R.id.ok);
@@ -53,17 +53,17 @@ public class ErrorDialog extends Dialog implements
             case NETWORK_ERROR:
                 error_head.setText(Utils.getStringInSystemLocale(context,R.string.network_error));
 
-                que.setText(Utils.getStringInSystemLocale(context,R.string.network_error_msg));
+                description.setText(Utils.getStringInSystemLocale(context,R.string.network_error_msg));
                 break;
 
             case MIC_UNAVAILABLE:
                 error_head.setText(Utils.getStringInSystemLocale(context,R.string.mic_in_use));
-                que.setText(Utils.getStringInSystemLocale(context,R.string.mic_error_msg));
+                description.setText(Utils.getStringInSystemLocale(context,R.string.mic_error_msg));
                 break;
 
             case MISSED_THAT:
                 error_head.setText(Utils.getStringInSystemLocale(context,R.string.missed_that));
-                que.setText(Utils.getStringInSystemLocale(context,R.string.missed_that_error_msg));
+                description.setText(Utils.getStringInSystemLocale(context,R.string.missed_that_error_msg));
                 break;
             // Unknown codes set only the title; the description keeps whatever the layout defines,
             // and the text is not localized.

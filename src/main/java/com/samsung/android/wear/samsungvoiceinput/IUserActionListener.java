@@ -23,9 +23,9 @@ public interface IUserActionListener {
     void setState(int state);
 
     /**
-     * Sends an enter key event on behalf of the given device id.
+     * Performs the given editor action; IME_ACTION_PREVIOUS, the fallback, goes as an Enter key event.
      */
-    void sendEnterKeyHandle(int DeviceID);
+    void sendEnterKeyHandle(int editorAction);
 
     /**
      * Returns the user to the input method used before this one.

@@ -28,15 +28,15 @@ public class KeyboardLanguageChangeReceiver extends BroadcastReceiver {
         PhLog.d(TAG, "onReceive broadcast from keyboard after language change");
 
         StringBuilder langNameCache = new StringBuilder();
-        List<Language> lId = LanguageUtil.getSelectedLanguages(context,true);
-        GWdataSync.setLangListDataItem(context,lId);
+        List<Language> languages = LanguageUtil.getSelectedLanguages(context,true);
+        GWdataSync.setLangListDataItem(context,languages);
 
 
         // Separators go only between names, so one language gives just its name and an empty list
         // gives "".
-        for (int i=0; i < lId.size(); i++) {
-            langNameCache.append(lId.get(i).getName());
-            if (i < lId.size() - 1) {
+        for (int i=0; i < languages.size(); i++) {
+            langNameCache.append(languages.get(i).getName());
+            if (i < languages.size() - 1) {
                 langNameCache.append(", ");
             }
         }

@@ -37,19 +37,19 @@ public class LangSelectFragment extends PreferenceFragmentCompat implements Pref
 
     protected void initpref(){
         Log.i(TAG, "initpref: ");
-        Preference preference= getPreferenceManager().findPreference(KEY_FIRST_LANGUAGE);
-        Preference preference1= getPreferenceManager().findPreference(KEY_SECOND_LANGUAGE);
+        Preference firstLanguagePref= getPreferenceManager().findPreference(KEY_FIRST_LANGUAGE);
+        Preference secondLanguagePref= getPreferenceManager().findPreference(KEY_SECOND_LANGUAGE);
 
-        preference.setOnPreferenceClickListener(this);
-        preference1.setOnPreferenceClickListener(this);
+        firstLanguagePref.setOnPreferenceClickListener(this);
+        secondLanguagePref.setOnPreferenceClickListener(this);
 
         locales= LanguageUtil.getSelectedLanguages(getContext(),true);
 
-        preference.setTitle(getCurrentLanguage().getName());
-        preference.setSummary(getCurrentLanguage().getShortName());
+        firstLanguagePref.setTitle(getCurrentLanguage().getName());
+        firstLanguagePref.setSummary(getCurrentLanguage().getShortName());
 
-        preference1.setTitle(getNextLanguage().getName());
-        preference1.setSummary(getNextLanguage().getShortName());
+        secondLanguagePref.setTitle(getNextLanguage().getName());
+        secondLanguagePref.setSummary(getNextLanguage().getShortName());
 
 
     }

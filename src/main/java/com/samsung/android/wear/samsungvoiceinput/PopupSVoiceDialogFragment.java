@@ -151,7 +151,7 @@ public class PopupSVoiceDialogFragment extends Fragment
     private float prevX;
     private TextView mNextLang;
     private TextView mPrevLang;
-    private int mTimer;
+    private int mDeleteRepeatCount;
     private boolean isDeletePressed;
 
     /**
@@ -560,9 +560,9 @@ public class PopupSVoiceDialogFragment extends Fragment
     }
 
     public void handleSetupcase() {
-        final boolean displayTreatsTos = Utils.showDataTransferDialog(getContext());
+        final boolean shouldShowDataTransferDialog = Utils.showDataTransferDialog(getContext());
         // While setup is pending, a recognizer is still created and listening started.
-        if (displayTreatsTos || !SDKUtils.isTOSAccepted(getContext())) {
+        if (shouldShowDataTransferDialog || !SDKUtils.isTOSAccepted(getContext())) {
             PhLog.i(TAG, "handleSetupcase create recognizer and playtone");
             createNewSpeechRecognizer();
             playToneAndListening();
@@ -607,10 +607,10 @@ public class PopupSVoiceDialogFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        final boolean displayTreatsTos = Utils.showDataTransferDialog(getContext());
+        final boolean shouldShowDataTransferDialog = Utils.showDataTransferDialog(getContext());
         // Listening starts automatically on resume only after the data-transfer dialog is not
         // needed and the terms were accepted.
-        if (!displayTreatsTos && SDKUtils.isTOSAccepted(getContext()))
+        if (!shouldShowDataTransferDialog && SDKUtils.isTOSAccepted(getContext()))
             isVoiceRecoProvisioned = true;
         if (Utils.isTalkBackEnabled(getContext())) {
             getActivity().setTitle("\0");
@@ -770,10 +770,10 @@ public class PopupSVoiceDialogFragment extends Fragment
 
         // Silence limits in milliseconds: 3000 for end-of-point detection and 5000 for silence.
         // Censoring follows the user's hide-offensive-words setting.
-        Config config = (Config) ((Config) new Config().
+        Config config = new Config().
                 setLocale(mLocale).setEPDThresholdDuration(3000L).setSilenceThresholdDuration(5000L)
                 .setSDKClientType(RecognizerConstants.Client.SIP_WEAR_IME)
-                .setIsRecordingRequired(true)).setIsCensored(Utils.getHideOffensiveWordsValue(getContext()));
+                .setIsRecordingRequired(true).setIsCensored(Utils.getHideOffensiveWordsValue(getContext()));
         mRecognizer = SpeechRecognizer.createSpeechRecognizer(this.getContext(), config);
         mRecognizer.setListener(this);
     }
@@ -792,15 +792,15 @@ public class PopupSVoiceDialogFragment extends Fragment
             case 13:
                 if (isDeletePressed) {
                     onDeleteIconClick();
-                    if (10 > mTimer) {
+                    if (10 > mDeleteRepeatCount) {
                         mHandler.sendEmptyMessageDelayed(13, 80);
                     } else {
                         mHandler.sendEmptyMessageDelayed(13, 20);
                     }
                 }
-                // mTimer counts ticks even on the last one after release. onLongClick resets it to
-                // 0 before the next hold.
-                mTimer++;
+                // mDeleteRepeatCount counts ticks even on the last one after release. onLongClick
+                // resets it to 0 before the next hold.
+                mDeleteRepeatCount++;
                 break;
             case SET_IMPORTANT_FOR_ACCESSIBILITY:
                 mResultEditTxt.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -855,7 +855,6 @@ public class PopupSVoiceDialogFragment extends Fragment
         if ((mPartialResult != null && mPartialResult.equalsIgnoreCase(partialResult)) || partialResult.equals(" ") || partialResult.isEmpty()) {
             PhLog.i(TAG, "onPartialResult: Is same as before. Hence, ignore");
         } else {
-            String pr = partialResult;
             mPartialResult = partialResult;
 
             if (!isEditTextVisible) {
@@ -865,7 +864,7 @@ public class PopupSVoiceDialogFragment extends Fragment
             if (isCompositing) {
                 // A partial replaces the composing region instead of being committed. onResults or
                 // finishComposingText makes it final.
-                resultInputCon.setComposingText(processText(pr), 1);
+                resultInputCon.setComposingText(processText(partialResult), 1);
             } else {
                 PhLog.i(TAG, "onPartialResult:cannot print partials");
             }
@@ -956,7 +955,7 @@ public class PopupSVoiceDialogFragment extends Fragment
     }
 
     @Override
-    public void onErrorString(String path) {
+    public void onErrorString(String errorString) {
         hasResultReceived = true;
     }
 
@@ -1022,8 +1021,8 @@ public class PopupSVoiceDialogFragment extends Fragment
         updateWaveVI(buffer, rms);
     }
 
-    private void updateState(Message state) {
-        int type = state.what;
+    private void updateState(Message msg) {
+        int type = msg.what;
         PhLog.i(TAG, "Update state from :" + mState + " to:" + type);
         // Messages that repeat the current state are ignored, so repeated idle or cancel posts are
         // harmless.
@@ -1083,7 +1082,7 @@ public class PopupSVoiceDialogFragment extends Fragment
                 mState = STATE_LISTENING;
                 break;
             case STATE_ERROR:
-                String errorCode = (String) state.obj;
+                String errorCode = (String) msg.obj;
                 mState = STATE_ERROR;
                 stopCountDown();
                 updateIdleUI(true, errorCode);
@@ -1252,8 +1251,7 @@ public class PopupSVoiceDialogFragment extends Fragment
     }
 
     private void showDiscardDialog() {
-        DiscardDialogClass cdd = new DiscardDialogClass(getActivity(), mResultEditTxt.getText().toString());
-        cdd.show();
+        new DiscardDialogClass(getActivity(), mResultEditTxt.getText().toString()).show();
     }
 
     @Override
@@ -1443,7 +1441,7 @@ public class PopupSVoiceDialogFragment extends Fragment
         mGuiState = TaskGuiState.GuiState.INIT;
     }
 
-    private void showToast(int i) {
+    private void showToast(int errorType) {
         PhLog.i(TAG, "Showing Error Toast");
         Utils.playHapticFeedback(getContext(), 5);
         LayoutInflater inflater = getLayoutInflater();
@@ -1452,7 +1450,7 @@ public class PopupSVoiceDialogFragment extends Fragment
         ImageView imageView = layout.findViewById(R.id.image);
         imageView.setImageResource(R.drawable.ic_ti_stt_icon_error);
         TextView text = layout.findViewById(R.id.text);
-        switch (i) {
+        switch (errorType) {
             case NETWORK_ERROR:
                 text.setText(Utils.getStringInSystemLocale(getActivity().getApplicationContext(), R.string.network_error));
                 break;
@@ -1471,10 +1469,9 @@ public class PopupSVoiceDialogFragment extends Fragment
         toast.show();
     }
 
-    private void showErrorDialog(int i) {
+    private void showErrorDialog(int errorType) {
         if (getActivity() != null) {
-            ErrorDialog cData = new ErrorDialog(getActivity(), i);
-            cData.show();
+            new ErrorDialog(getActivity(), errorType).show();
         }
     }
 
@@ -1527,7 +1524,7 @@ public class PopupSVoiceDialogFragment extends Fragment
                 setStateOnClick(STATE_IDLE);
                 isDeletePressed = true;
                 if (mHandler!=null){
-                    mTimer =0;
+                    mDeleteRepeatCount =0;
                     mHandler.sendEmptyMessage(13);
                 }
                 return true;

@@ -127,11 +127,11 @@ public class PopupSvoiceWindowView extends View{
         this.setProperties(mFloatingKeyboard);
 
         if (mFloatingMoveButton == null) {
-            mFloatingMoveButton = (View) this.mFloatingRootView.findViewById(R.id.floating_move_btn);
+            mFloatingMoveButton = this.mFloatingRootView.findViewById(R.id.floating_move_btn);
             if (mFloatingMoveButton != null) {
                 mFloatingMoveButton.setOnTouchListener(getFloatingMoveButtonTouchListener());
                 setFloatingMoveButtonBackground(false);
-                mFloatingMoveButtonLayout = (View) mFloatingRootView.findViewById(R.id.floating_move_btn_layout);
+                mFloatingMoveButtonLayout = mFloatingRootView.findViewById(R.id.floating_move_btn_layout);
             }
         }
 
@@ -196,7 +196,7 @@ public class PopupSvoiceWindowView extends View{
      * caller's Point is changed too. Nothing moves or is saved unless the popup is showing and a
      * floating view is set.
      */
-    private void updateFloatingKeyboard(Point index) {
+    private void updateFloatingKeyboard(Point location) {
 
         if (mFloatingKeyboard == null) {
             Log.d(TAG, "mFloatingKeyboard is null !!");
@@ -211,25 +211,25 @@ public class PopupSvoiceWindowView extends View{
 
             // Keeps the top of the popup below the status bar. Because clipping is disabled in
             // setProperties, these clamps are the only thing that keeps the popup on screen.
-            if (index.y < -(mWindowHeight - statusbarHeight)) {
-                index.y = -(mWindowHeight - statusbarHeight);
+            if (location.y < -(mWindowHeight - statusbarHeight)) {
+                location.y = -(mWindowHeight - statusbarHeight);
             }
             // Y offsets here are negative. This clamp keeps the keyboard, its handle and the
             // navigation bar fully visible at the bottom, so y never rises above -(height + handle
             // + navbar). With height 300, handle 40 and navbar 48, y is at most -388. It runs
             // after the top clamp, so on a screen too short for both limits this one wins.
-            if (index.y >  -(mFloatingKeyboardHeight+mMoveHandlerHeight+navigationBarHeight)) {
-                index.y = -(mFloatingKeyboardHeight+mMoveHandlerHeight+navigationBarHeight);
+            if (location.y >  -(mFloatingKeyboardHeight+mMoveHandlerHeight+navigationBarHeight)) {
+                location.y = -(mFloatingKeyboardHeight+mMoveHandlerHeight+navigationBarHeight);
             }
-            if (index.x < 0) {
-                index.x = 0;
+            if (location.x < 0) {
+                location.x = 0;
             }
-            if (index.x > (mWindowWidth - mFloatingKeyboardWidth)) {
-                index.x = mWindowWidth - mFloatingKeyboardWidth;
+            if (location.x > (mWindowWidth - mFloatingKeyboardWidth)) {
+                location.x = mWindowWidth - mFloatingKeyboardWidth;
             }
-            mFloatingKeyboard.update(index.x, index.y, mFloatingKeyboardWidth, mFloatingKeyboardHeight + mMoveHandlerHeight, true);
+            mFloatingKeyboard.update(location.x, location.y, mFloatingKeyboardWidth, mFloatingKeyboardHeight + mMoveHandlerHeight, true);
 
-            this.setCurrentLocation(index);
+            this.setCurrentLocation(location);
         }
     }
 
@@ -277,10 +277,10 @@ public class PopupSvoiceWindowView extends View{
                         case MotionEvent.ACTION_DOWN:
                             mFloatingMoveButtonTouched = true;
                             setFloatingMoveButtonBackground(true);
-                            Point index = new Point((int) event.getX(), (int) event.getY());
+                            Point downPoint = new Point((int) event.getX(), (int) event.getY());
                             PopupSvoiceWindowView popupSVoice = getInstance();
                             if (popupSVoice != null) {
-                                popupSVoice.setMovingDownPoint(index);
+                                popupSVoice.setMovingDownPoint(downPoint);
                             }
                             break;
 
@@ -586,8 +586,8 @@ public class PopupSvoiceWindowView extends View{
         }
         int WIDTH = origin.getIntrinsicWidth();
         int HEIGHT = origin.getIntrinsicHeight();
-        float s = getRatioByDensity(density);
-        origin.setBounds(0, 0, (int)(WIDTH * s), (int)(HEIGHT * s));
+        float ratio = getRatioByDensity(density);
+        origin.setBounds(0, 0, (int)(WIDTH * ratio), (int)(HEIGHT * ratio));
         return origin;
     }
 

@@ -217,8 +217,8 @@ public class RecordFragment extends Fragment
         View view = inflater.inflate(R.layout.svoice_audio_record, container, false);
         actionButton = view.findViewById(R.id.action_button);
         mVoiceCueBtn = (DynamicAnimatorHelper) view.findViewById(R.id.popup_mic_view_container);
-        View v1 = view.findViewById(R.id.listening_view);
-        View v2 = view.findViewById(R.id.static_view);
+        View listeningView = view.findViewById(R.id.listening_view);
+        View staticView = view.findViewById(R.id.static_view);
         currentEnterAction = getActivity().getIntent()
                 .getIntExtra("android.support.wearable.input.extra.INPUT_ACTION_TYPE", 0);
         audioLimitReached = view.findViewById(R.id.audio_limit_reached);
@@ -230,17 +230,17 @@ public class RecordFragment extends Fragment
         mStandardSeconds = view.findViewById(R.id.info_recording_standard_seconds);
         cancelRecordButton = view.findViewById(R.id.btn_record_cancel);
         actionButton.setOnClickListener(this);
-        setupAccessibilityEvents(v1, v2);
-        v1.setOnClickListener(this);
-        v2.setOnClickListener(this);
+        setupAccessibilityEvents(listeningView, staticView);
+        listeningView.setOnClickListener(this);
+        staticView.setOnClickListener(this);
         cancelRecordButton.setOnClickListener(this);
         prepareAnimations();
         setInitialView();
         return view;
     }
 
-    private void setupAccessibilityEvents(View v1, View v2) {
-        v1.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+    private void setupAccessibilityEvents(View listeningView, View staticView) {
+        listeningView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
@@ -248,7 +248,7 @@ public class RecordFragment extends Fragment
                 info.setClickable(false);
             }
         });
-        v2.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+        staticView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
@@ -873,7 +873,7 @@ public class RecordFragment extends Fragment
     /*
      * Shows the idle state of the voice VI.
      */
-    private void updateIdleUI(boolean flag, String errorText) {
+    private void updateIdleUI(boolean isError, String errorText) {
         PhLog.i(TAG, "Error String :" + errorText);
         isIdle = true;
         if (!Utils.isNetworkConnected(getContext(), ConnectivityManager.TYPE_WIFI) &&
@@ -881,7 +881,7 @@ public class RecordFragment extends Fragment
                 !Utils.isNetworkConnected(getContext(), ConnectivityManager.TYPE_MOBILE_MMS)) {
             mCurrentMicUiState = -1;
         } else {
-            if (flag) {
+            if (isError) {
                 mCurrentMicUiState = -1;
             } else {
                 mCurrentMicUiState = STATE_IDLE;

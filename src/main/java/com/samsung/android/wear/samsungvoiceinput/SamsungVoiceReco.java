@@ -89,7 +89,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
     private Handler mHandler;
     private UIHandler mUIHandler;
     private boolean isSameWindow;
-    private ImeView v;
+    private ImeView mImeView;
     private IVoiceStateListener mVoiceInput;
     private int mState;
     private int cursorPosition = -1;
@@ -115,7 +115,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
     private ConnectivityManager connectivityManager;
     private AlertDialog mAlertDialog;
     private boolean isPermissionRequested;
-    private boolean isDexModeSupported;
+    private boolean isImeUnsupported;
     private boolean isEditViewClicked;
     private SVIStyleManager sviStyleManager;
 
@@ -129,7 +129,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
 
     /**
      * Order matters here. Desktop mode and missing permissions return early, leaving most fields
-     * null, so the other callbacks check isPermissionRequested and isDexModeSupported before
+     * null, so the other callbacks check isPermissionRequested and isImeUnsupported before
      * touching them. The terms of service are marked accepted before setupLocaleComponents, so the
      * recognizer is always created here.
      */
@@ -145,9 +145,8 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
          **/
         if (!Utils.isSVoiceIMESupported(this)) {
             PhLog.d(TAG, "SVoice doesnt supported in dex mode");
-            // Despite its name, this flag is set when the IME is not supported, and it
-            // short-circuits onDestroy and the view callbacks.
-            isDexModeSupported = true;
+            // The flag short-circuits onDestroy and the view callbacks.
+            isImeUnsupported = true;
             Toast.makeText(this, getString(R.string.svi_not_supported_in_dex_mode, getString(R.string.app_name)),
                     Toast.LENGTH_SHORT).show();
             return;
@@ -279,7 +278,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
     @Override
     public void onDestroy() {
         PhLog.d(TAG, "onDestroy");
-        if (isPermissionRequested || isDexModeSupported) {
+        if (isPermissionRequested || isImeUnsupported) {
             return;
         }
         mIsViewShown = false;
@@ -434,7 +433,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
     @Override
     public View onCreateInputView() {
         PhLog.d(TAG, "onCreateInputView is called");
-        if (isPermissionRequested || isDexModeSupported) {
+        if (isPermissionRequested || isImeUnsupported) {
             PhLog.d(TAG, "onCreateInputView : Permission not granted");
             return null;
         }
@@ -444,14 +443,14 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
         isFinished = false;
         IMEViewFactory mIMEViewFactory = new IMEViewFactory();
         if (keyboardModeProvider.isFloatingModeEnabled(getBaseContext())) {
-            v = mIMEViewFactory.getView(ViewType.FLOATING_UI, this);
-            return initialiseFloatingWindow(v);
+            mImeView = mIMEViewFactory.getView(ViewType.FLOATING_UI, this);
+            return initialiseFloatingWindow(mImeView);
         } else {
-            v = mIMEViewFactory.getView(ViewType.NORMAL_UI, this);
-            mVoiceInput = (IVoiceStateListener) v;
+            mImeView = mIMEViewFactory.getView(ViewType.NORMAL_UI, this);
+            mVoiceInput = (IVoiceStateListener) mImeView;
             mVoiceInput.setUserActionListener(this);
             isKeypadViewInitialized = true;
-            return v;
+            return mImeView;
         }
     }
 
@@ -496,7 +495,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
     @Override
     public void onStartInputView(EditorInfo info, boolean isSetting) {
 
-        if (isPermissionRequested || isDexModeSupported) {
+        if (isPermissionRequested || isImeUnsupported) {
             PhLog.d(TAG, "onStartInputView : Permission not granted");
             return;
         }
@@ -507,9 +506,9 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
         }
         mIsViewShown = true;
         PhLog.d(TAG, "onStartInputView is called restarting : " + isSetting);
-        if (v != null) {
-            v.setImeOptions(info.imeOptions);
-            v.setPrivateImeOptions(info.privateImeOptions);
+        if (mImeView != null) {
+            mImeView.setImeOptions(info.imeOptions);
+            mImeView.setPrivateImeOptions(info.privateImeOptions);
         }
         // Filter Class & Variations
         int inputClass = info.inputType & EditorInfo.TYPE_MASK_CLASS;
@@ -880,7 +879,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
                 updateLanguage();
                 break;
             case DELETE_TEXT:
-                if (v != null && v.isDeletePressed()) {
+                if (mImeView != null && mImeView.isDeletePressed()) {
                     onDeleteIconClick();
                     // Repeats the delete every 100 ms while the delete icon stays pressed. The
                     // loop ends once isDeletePressed() returns false.

@@ -1,6 +1,5 @@
 package com.samsung.android.wear.samsungvoiceinput.samsunganalytics;
 
-import android.app.Application;
 
 import com.samsung.android.wear.samsungvoiceinput.ImeApplication;
 import com.samsung.context.sdk.samsunganalytics.Configuration;
@@ -44,7 +43,7 @@ public class SamsungAnalyticsUtil {
                 .setVersion(VERSION)
                 .enableUseInAppLogging(() -> true)
                 .enableAutoDeviceId();
-        SamsungAnalytics.setConfiguration((Application) ImeApplication.getInstance(), configuration);
+        SamsungAnalytics.setConfiguration(ImeApplication.getInstance(), configuration);
         sIsInitialized = true;
     }
 }

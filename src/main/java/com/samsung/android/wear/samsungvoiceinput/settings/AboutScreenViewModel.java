@@ -20,14 +20,14 @@ public class AboutScreenViewModel extends ViewModel {
     public AboutScreenViewModel(GalaxyAppsApiService apiService, GalaxyAppApiConfig config) {
         resultCodeLiveData = new MediatorLiveData<>();
         LiveData<ApiResponse<UpdateCheckResponse>> apiResponse = checkForUpdate(apiService, config);
-        resultCodeLiveData.addSource(apiResponse, resourceLiveData -> {
+        resultCodeLiveData.addSource(apiResponse, response -> {
             // The source is removed on the first emission, so only the first response is ever
             // read.
             resultCodeLiveData.removeSource(apiResponse);
             // Only success responses set a value. Empty and error responses leave the LiveData
             // unset, so observers receive nothing.
-            if (resourceLiveData instanceof ApiSuccessResponse) {
-                UpdateCheckResponse body = ((ApiSuccessResponse<UpdateCheckResponse>) resourceLiveData).getBody();
+            if (response instanceof ApiSuccessResponse) {
+                UpdateCheckResponse body = ((ApiSuccessResponse<UpdateCheckResponse>) response).getBody();
                 SamsungAppsConstant.ResultCode result = SamsungAppsConstant.ResultCode.fromInteger(body.resultCode);
                 resultCodeLiveData.setValue(result);
             }

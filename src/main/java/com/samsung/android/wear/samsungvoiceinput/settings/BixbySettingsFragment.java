@@ -48,14 +48,14 @@ public class BixbySettingsFragment extends PreferenceFragmentCompat {
             CreatePreferenceForTalkback();
         }
 
-        Preference screenTitle = (Preference) getPreferenceManager().findPreference(KEY_SETTINGS_TITLE);
+        Preference screenTitle = getPreferenceManager().findPreference(KEY_SETTINGS_TITLE);
         if (LanguageUtil.isJapaneseDevice()) {
             if (screenTitle != null) {
                 screenTitle.setTitle(getContext().getString(R.string.app_name_jpn));
             }
         }
 
-        Preference prefLanguage = (Preference) getPreferenceManager().findPreference(KEY_DICT_LANGUAGE);
+        Preference prefLanguage = getPreferenceManager().findPreference(KEY_DICT_LANGUAGE);
         StringBuilder langlabel = new StringBuilder();
         List<Language> list = LanguageUtil.getSelectedLanguages(getContext(), true);
         GWdataSync.setLangListDataItem(getActivity(), list);

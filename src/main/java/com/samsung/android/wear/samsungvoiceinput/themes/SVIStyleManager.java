@@ -80,9 +80,9 @@ public class SVIStyleManager {
                     PhLog.d(TAG, "index..::" + index);
                     // A cursor with no NAME column is skipped rather than failing.
                     if (index != -1) {
-                        String str = cursor.getString(index);
-                        PhLog.d(TAG, "name..::" + str);
-                        boolean isMatchWithFindingObject = str != null && !str.isEmpty()
+                        String name = cursor.getString(index);
+                        PhLog.d(TAG, "name..::" + name);
+                        boolean isMatchWithFindingObject = name != null && !name.isEmpty()
                                 && cursor.getString(cursor.getColumnIndex("NAME"))
                                 .equals(CURRENT_THEME_INDEX);
                         PhLog.d(TAG, "isMatchWithFindingObject..::" + isMatchWithFindingObject);

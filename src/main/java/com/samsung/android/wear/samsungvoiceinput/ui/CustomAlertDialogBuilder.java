@@ -27,7 +27,7 @@ public class CustomAlertDialogBuilder extends AlertDialog.Builder {
         // 0.3 keeps the content behind the dialog mostly visible, while FLAG_DIM_BEHIND makes the
         // dim take effect.
         attrs.dimAmount = 0.3f;
-        dialog.getWindow().setAttributes((WindowManager.LayoutParams) attrs);
+        dialog.getWindow().setAttributes(attrs);
 
 
         return dialog;

@@ -29,7 +29,7 @@ public class Constants {
     /**
      * These three are not final, so code elsewhere could reassign them.
      */
-    public static String IP_KEYBOARD_LANGUAGE_LIST_LABEL = "sip_keyboard_language_list_label";
+    public static String SIP_KEYBOARD_LANGUAGE_LIST_LABEL = "sip_keyboard_language_list_label";
     public static String SIP_KEYBOARD_LANGUAGE_LIST = "sip_keyboard_language_list";
     public static String SIP_CURRENT_KEYBOARD_LANGUAGE = "sip_current_keyboard_language";
 

@@ -43,8 +43,7 @@ public class KeyboardLanguageProvider {
                 } else {
                     langTag = subtype.getLocale();
                 }
-                final String TAG1 = "Language Tag from Keyboard : ";
-                PhLog.d(TAG, TAG1 + langTag);
+                PhLog.d(TAG, "Language Tag from Keyboard : " + langTag);
                 // Subtypes with no locale return an empty tag, and these are skipped.
                 if (!langTag.isEmpty()) {
                     // Turns a tag like "en-US" into the "en_US" form used elsewhere.

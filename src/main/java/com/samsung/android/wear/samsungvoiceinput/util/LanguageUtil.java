@@ -320,14 +320,14 @@ public class LanguageUtil {
         if (lang == null || lang.equalsIgnoreCase("unknown")) {
             return "unknown";
         } else {
-            String[] temp = lang.split("_");
-            String lang1 = temp[0];
+            String[] parts = lang.split("_");
+            String languagePart = parts[0];
             formattedLang = lang;
-            if (temp.length == 1) {
+            if (parts.length == 1) {
                 String[] languageCodes = context.getResources().getStringArray(R.array.languages_code);
-                for (String str : languageCodes) {
-                    if (lang1.equals(str.split("_")[0])) {
-                        formattedLang = str;
+                for (String code : languageCodes) {
+                    if (languagePart.equals(code.split("_")[0])) {
+                        formattedLang = code;
                     }
                 }
             }
@@ -337,9 +337,9 @@ public class LanguageUtil {
 
     public static String getSipLanguageName(Context context) {
         String lang;
-        String lang1 = getSipLanguage(context);
-        if (isLanguageSupported(context, lang1)) {
-            lang = lang1;
+        String sipLanguage = getSipLanguage(context);
+        if (isLanguageSupported(context, sipLanguage)) {
+            lang = sipLanguage;
         } else {
             if (isLanguageSupported(context, getSystemLocale().toString())) {
                 lang = getSystemLocale().toString();
@@ -363,7 +363,7 @@ public class LanguageUtil {
             int index = Arrays.asList(context.getResources().getStringArray(R.array.languages_code)).indexOf(LanguageUtil.formatLocaleCode(lang));
             fullLanguageName = context.getResources().getStringArray(R.array.languages_name)[index];
         } else {
-            fullLanguageName = getIdByName(context, "language_" + lang);
+            fullLanguageName = getStringByName(context, "language_" + lang);
         }
         return fullLanguageName;
     }
@@ -371,16 +371,16 @@ public class LanguageUtil {
     /**
      * Returns the string resource named resName, or resName itself when no such resource exists.
      */
-    static String getIdByName(Context context, String resName) {
-        String id;
+    static String getStringByName(Context context, String resName) {
+        String value;
         Resources res = context.getResources();
         int resourceId = res.getIdentifier(resName, "string", context.getPackageName());
         if (resourceId != 0) {
-            id = res.getString(resourceId);
+            value = res.getString(resourceId);
         } else {
-            id = resName;
+            value = resName;
         }
-        return id;
+        return value;
     }
 
     /**
@@ -459,14 +459,14 @@ public class LanguageUtil {
         if (lang.equalsIgnoreCase("unknown")) {
             return "unknown";
         } else {
-            String[] temp = lang.split("_");
-            String lang1 = temp[0];
+            String[] parts = lang.split("_");
+            String languagePart = parts[0];
             formattedLang = lang;
-            if (temp.length == 1) {
+            if (parts.length == 1) {
                 String[] languageCodes = context.getResources().getStringArray(R.array.languages_code);
-                for (String str : languageCodes) {
-                    if (lang1.equals(str.split("_")[0])) {
-                        formattedLang = str;
+                for (String code : languageCodes) {
+                    if (languagePart.equals(code.split("_")[0])) {
+                        formattedLang = code;
                     }
                 }
             }

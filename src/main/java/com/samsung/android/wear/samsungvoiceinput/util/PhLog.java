@@ -24,53 +24,53 @@ public class PhLog {
         return enabledSecureLog;
     }
 
-    public static void secure(String str, String str2) {
+    public static void secure(String tag, String msg) {
         if (enabledSecureLog) {
-            Log.d(str, ":Ph:[SECURE]:" + str2);
+            Log.d(tag, ":Ph:[SECURE]:" + msg);
         }
     }
 
     /**
      * d, i, v and wtf are silenced when m_isEnabled is false. w and e always log.
      */
-    public static void d(String str, String str2) {
+    public static void d(String tag, String msg) {
         if (m_isEnabled) {
-            Log.d(str, ":Ph::" + str2);
+            Log.d(tag, ":Ph::" + msg);
         }
     }
 
-    public static void w(String str, String str2) {
-        Log.w(str, ":Ph::" + str2);
+    public static void w(String tag, String msg) {
+        Log.w(tag, ":Ph::" + msg);
 
     }
 
-    public static void e(String str, String str2) {
-        Log.e(str, ":Ph::" + str2);
+    public static void e(String tag, String msg) {
+        Log.e(tag, ":Ph::" + msg);
     }
 
-    public static void i(String str, String str2) {
+    public static void i(String tag, String msg) {
         if (m_isEnabled) {
-            Log.i(str, ":Ph::" + str2);
+            Log.i(tag, ":Ph::" + msg);
         }
     }
 
-    public static void v(String str, String str2) {
+    public static void v(String tag, String msg) {
         if (m_isEnabled) {
-            Log.v(str, ":Ph::" + str2);
+            Log.v(tag, ":Ph::" + msg);
         }
     }
 
-    public static void wtf(String str, String str2) {
+    public static void wtf(String tag, String msg) {
         if (m_isEnabled) {
-            Log.wtf(str, ":Ph::" + str2);
+            Log.wtf(tag, ":Ph::" + msg);
         }
     }
 
     /**
      * Writes two error lines: first the exception and its message, then the message and its cause.
      */
-    public static void e(String str, Exception exc) {
-        e(str, "EXCEPTION:" + exc + ":" + exc.getMessage());
-        e(str, exc.getMessage() + ":" + exc.getCause() + ":");
+    public static void e(String tag, Exception exc) {
+        e(tag, "EXCEPTION:" + exc + ":" + exc.getMessage());
+        e(tag, exc.getMessage() + ":" + exc.getCause() + ":");
     }
 }

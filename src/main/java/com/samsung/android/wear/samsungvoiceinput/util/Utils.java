@@ -258,8 +258,7 @@ public class Utils {
     public static boolean getHideOffensiveWordsValue(final Context context) {
 
         // Defaults to true, so offensive words are hidden until the user turns this off.
-        final boolean isProfanityEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("hide_offensive_word", true);
-        return isProfanityEnabled;
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("hide_offensive_word", true);
     }
 
     public static String displayVersionNumber(Context context) {
@@ -487,7 +486,6 @@ public class Utils {
     }
 
     public static String getStringInSystemLocale(Context context, int stringID) {
-        String intentString;
         Configuration configuration = context.getResources().getConfiguration();
         Configuration tempConfig = new Configuration(configuration);
         Locale tempLocale = Locale.US;
@@ -505,14 +503,12 @@ public class Utils {
         // A separate configuration context resolves the string, so the app's own resources and
         // locale stay unchanged.
         tempContext = context.createConfigurationContext(tempConfig);
-        intentString = tempContext.getResources().getString(stringID);
-        return intentString;
+        return tempContext.getResources().getString(stringID);
     }
 
     public static boolean isNightMode(Context context) {
         UiModeManager mUiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        boolean mNightMode = mUiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES;
-        return mNightMode;
+        return mUiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES;
     }
 
     public static Context updateConfiguration(Context context) {
@@ -563,10 +559,7 @@ public class Utils {
         // the package wins, and it must have at least one running activity.
         ActivityManager.RunningTaskInfo runningTask = activityMgr.getRunningTasks(20)
                 .stream()
-                .filter(task -> {
-                    String pacName = task.baseActivity.getPackageName();
-                    return packageName.equals(pacName);
-                })
+                .filter(task -> packageName.equals(task.baseActivity.getPackageName()))
                 .findFirst()
                 .orElse(null);
 

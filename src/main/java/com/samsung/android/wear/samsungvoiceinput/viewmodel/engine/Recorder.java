@@ -330,13 +330,13 @@ public class Recorder {
             }
         }
 
-        // Saving runs even when no recorder was active, using the last temp path. A negative id
+        // Saving runs even when no recorder was active, using the last temp path. A negative size
         // means the save failed, and the temp file is then kept rather than deleted.
-        long id = mFileHandler.saveFile(mAppContext, mCurrentTempPath, true);
-        if (id < 0) {
+        long savedSize = mFileHandler.saveFile(mAppContext, mCurrentTempPath, true);
+        if (savedSize < 0) {
             return false;
         }
-        Log.i(TAG,"id: " + id);
+        Log.i(TAG,"savedSize: " + savedSize);
         mFileHandler.deleteTempFile(mCurrentTempPath);
         return true;
     }
