@@ -56,11 +56,11 @@ public class ASRContainer {
      */
     public void setRecognizer(ISttRecognizer<SttData> recognizer) {
         stater = new RecognizerStater(recognizer);
-        recognizer.setFinalASRResponseListener(this::getFinal);
-        recognizer.setStreamingASRResponseListener(this::getPartial);
+        recognizer.setFinalASRResponseListener(this::onFinalResult);
+        recognizer.setStreamingASRResponseListener(this::onPartialResult);
     }
 
-    private void getFinal(SttData sttData) {
+    private void onFinalResult(SttData sttData) {
         System.out.println("got Final SttData:: " + sttData);
         List<Integer> timingInfos = sttData.getTimingInfos();
         if (timingInfos != null && !timingInfos.isEmpty()) {
@@ -78,7 +78,7 @@ public class ASRContainer {
         mOut.getTrack(outSttKey).put(sttData);
     }
 
-    private void getPartial(SttData sttData) {
+    private void onPartialResult(SttData sttData) {
         System.out.println("got SttData:: " + sttData);
         mOut.getTrack(outSttKey).put(sttData);
     }
@@ -149,10 +149,10 @@ public class ASRContainer {
                     if (limit >= offset + BYTE_LENGTH_20MS) {
                         try {
                             ((Buffer) shorts).clear();
-                            int e = reader.get(offset, BYTE_LENGTH_10MS, shorts);
+                            int read = reader.get(offset, BYTE_LENGTH_10MS, shorts);
                             // get returns shorts read; with 160 shorts this advances by 320 bytes.
-                            offset += e * Short.BYTES;
-                            recognizer.sendAsrData(Arrays.copyOf(shorts.array(), e));
+                            offset += read * Short.BYTES;
+                            recognizer.sendAsrData(Arrays.copyOf(shorts.array(), read));
                         } catch (BufferUnderflowException e) {
                             System.out.println("NOT YET READY THE SRC GENERATOR");
                             // Returning true keeps later tasks running so they retry once more

@@ -82,7 +82,7 @@ public class ASRRekognizer implements ISttRecognizer<SttData> {
                 .build();
         // The channel is passed as a supplier, so the factory decides when the gRPC channel is
         // opened.
-        mCloudRecognizer = (ISttRecognizer<SttData>) SecCloudRecognizer.getCommonFactory(
+        mCloudRecognizer = SecCloudRecognizer.getCommonFactory(
                 () -> GrpcChannel.getGrpcChannel(channelInfo),
                 config
         ).get();

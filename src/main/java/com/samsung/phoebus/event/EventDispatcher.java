@@ -76,10 +76,10 @@ public class EventDispatcher {
         unhandle = consumer;
     }
 
-    private <T> Key<T> getKey(Class<T> e) {
+    private <T> Key<T> getKey(Class<T> type) {
         // One key per class, cached so that register and dispatch resolve to the same track; the
         // map is a HashMap and is not synchronized.
-        return (Key<T>) mKeySet.computeIfAbsent(e, cls -> new Key<>("whole_" + cls.getSimpleName(), cls));
+        return (Key<T>) mKeySet.computeIfAbsent(type, cls -> new Key<>("whole_" + cls.getSimpleName(), cls));
     }
 
     @Deprecated

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Process;
 
 import com.samsung.phoebus.utils.PhLog;
 
@@ -34,8 +35,7 @@ public class ProfilingLogger {
         private LogHandler mHandler;
 
         public LoggerThread(String name) {
-            // lowest thread priority
-            super(name, 19);
+            super(name, Process.THREAD_PRIORITY_LOWEST);
             start();
         }
 
@@ -92,7 +92,7 @@ public class ProfilingLogger {
     private static class LogHandler extends Handler {
 
         private SimpleDateFormat format;
-        private Map<Class, IProfilingLogNode> lodeList = new ConcurrentHashMap<>();
+        private Map<Class, IProfilingLogNode> logNodes = new ConcurrentHashMap<>();
 
         LogHandler(Looper looper) {
             super(looper);
@@ -109,7 +109,7 @@ public class ProfilingLogger {
                     Class node = (Class) msg.obj;
                     // Keyed by class, so registering the same node class twice keeps the first
                     // instance only.
-                    if (!lodeList.containsKey(node)) {
+                    if (!logNodes.containsKey(node)) {
                         registerLogNode(getProfilingLogNode(node));
                     } else {
                         PhLog.d(TAG, node + " is already registered.");
@@ -134,7 +134,7 @@ public class ProfilingLogger {
          */
         private void notifyAllLogNode(String log) {
             try {
-                for (IProfilingLogNode node : lodeList.values()) {
+                for (IProfilingLogNode node : logNodes.values()) {
                     node.updateLogging(log);
                 }
             } catch (Exception e) {
@@ -144,14 +144,14 @@ public class ProfilingLogger {
 
         private void registerLogNode(IProfilingLogNode node) {
             if (node != null) {
-                lodeList.put(node.getClass(), node);
+                logNodes.put(node.getClass(), node);
             }
         }
 
         private void unregisterAllLogNode() {
-            PhLog.d(TAG, "unregisterAllLogNode:" + lodeList.size());
-            lodeList.values().forEach(IProfilingLogNode::releaseLogNode);
-            lodeList.clear();
+            PhLog.d(TAG, "unregisterAllLogNode:" + logNodes.size());
+            logNodes.values().forEach(IProfilingLogNode::releaseLogNode);
+            logNodes.clear();
         }
 
         /**

@@ -47,8 +47,7 @@ public interface IRequest <T>{
         @Override
         public void run() {
             while(!mTodo.isEmpty()){
-                Runnable runnable = mTodo.poll();
-                runnable.run();
+                mTodo.poll().run();
             }
         }
 

@@ -90,7 +90,7 @@ public class ObjectPool<T> implements Supplier<T> {
     public T get() {
         synchronized (this) {
             // Any idle object may be returned, not necessarily the oldest.
-            IdleChecker<T> idleResource = mPool.stream().filter(vib -> mIdlePredicate.test(vib.object)).findAny()
+            IdleChecker<T> idleResource = mPool.stream().filter(entry -> mIdlePredicate.test(entry.object)).findAny()
                     .orElseGet(() -> {
                         // When the pool is full and none is idle, the caller gets null instead of
                         // a new object.
@@ -114,8 +114,7 @@ public class ObjectPool<T> implements Supplier<T> {
             // The checker is started lazily and restarted after it cancels itself on an empty
             // pool.
             if (!mPool.isEmpty() && (scheduledFuture == null || scheduledFuture.isDone())) {
-                ObjectPool<T> pool = this;
-                scheduledFuture = ticker.scheduleAtFixedRate(pool::checker, CHECK_INITIAL_DELAY, CHECK_INTERVAL, TimeUnit.MILLISECONDS);
+                scheduledFuture = ticker.scheduleAtFixedRate(this::checker, CHECK_INITIAL_DELAY, CHECK_INTERVAL, TimeUnit.MILLISECONDS);
             }
 
             return idleResource.object;

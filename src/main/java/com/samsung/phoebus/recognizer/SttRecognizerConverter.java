@@ -18,11 +18,11 @@ import java.util.function.Supplier;
 public class SttRecognizerConverter<T, R> implements ISttRecognizer<R> {
 
     private static final String TAG = "SttRecognizerConverter";
-    private final ISttRecognizer<T> mOnDeviceSttRecognizer;
+    private final ISttRecognizer<T> mRecognizer;
     private final Function<T, R> mMapper;
 
-    public SttRecognizerConverter(ISttRecognizer<T> onDeviceSttRecognizer, Function<T, R> mapper) {
-        mOnDeviceSttRecognizer = onDeviceSttRecognizer;
+    public SttRecognizerConverter(ISttRecognizer<T> recognizer, Function<T, R> mapper) {
+        mRecognizer = recognizer;
         mMapper = mapper;
         PhLog.i(TAG, "cons @" + this.hashCode());
     }
@@ -31,29 +31,29 @@ public class SttRecognizerConverter<T, R> implements ISttRecognizer<R> {
     public void setStreamingASRResponseListener(Consumer<R> responseListener) {
         // The null check runs per result, so passing null installs a wrapper that drops results
         // rather than clearing the listener.
-        mOnDeviceSttRecognizer.setStreamingASRResponseListener(t -> Optional.ofNullable(responseListener).ifPresent(listener -> listener.accept(mMapper.apply(t))));
+        mRecognizer.setStreamingASRResponseListener(t -> Optional.ofNullable(responseListener).ifPresent(listener -> listener.accept(mMapper.apply(t))));
     }
 
     @Override
     public void setFinalASRResponseListener(Consumer<R> responseListener) {
-        mOnDeviceSttRecognizer.setFinalASRResponseListener(t -> Optional.ofNullable(responseListener).ifPresent(listener -> listener.accept(mMapper.apply(t))));
+        mRecognizer.setFinalASRResponseListener(t -> Optional.ofNullable(responseListener).ifPresent(listener -> listener.accept(mMapper.apply(t))));
     }
 
     @Override
     public void setOnErrorListener(Consumer<String> errorListener) {
-        mOnDeviceSttRecognizer.setOnErrorListener(errorListener);
+        mRecognizer.setOnErrorListener(errorListener);
     }
 
     @Override
     public void init(Locale locale) {
         PhLog.i(TAG, "init  @" + hashCode() + " : " + locale);
-        mOnDeviceSttRecognizer.init(locale);
+        mRecognizer.init(locale);
     }
 
     @Override
     public void release() {
         PhLog.i(TAG, "release  @" + hashCode());
-        mOnDeviceSttRecognizer.release();
+        mRecognizer.release();
     }
 
     @Override
@@ -64,31 +64,31 @@ public class SttRecognizerConverter<T, R> implements ISttRecognizer<R> {
     @Override
     public void start() {
         PhLog.i(TAG, "start @" + hashCode());
-        mOnDeviceSttRecognizer.start();
+        mRecognizer.start();
     }
 
     @Override
     public AudioReader attachAudioReader(AudioReader reader) {
-        return mOnDeviceSttRecognizer.attachAudioReader(reader);
+        return mRecognizer.attachAudioReader(reader);
     }
 
     @Override
     public void sendAsrData(short[] asrData) {
-        mOnDeviceSttRecognizer.sendAsrData(asrData);
+        mRecognizer.sendAsrData(asrData);
     }
 
     @Override
     public void end() {
-        mOnDeviceSttRecognizer.end();
+        mRecognizer.end();
     }
 
     @Override
     public void cancel() {
-        mOnDeviceSttRecognizer.cancel();
+        mRecognizer.cancel();
     }
 
     @Override
     public boolean isIdle() {
-        return mOnDeviceSttRecognizer.isIdle();
+        return mRecognizer.isIdle();
     }
 }

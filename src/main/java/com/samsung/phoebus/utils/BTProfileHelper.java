@@ -1,5 +1,6 @@
 package com.samsung.phoebus.utils;
 
+import com.samsung.phoebus.event.EventList;
 import com.samsung.phoebus.event.EventListener;
 import com.samsung.phoebus.event.EventMonitor;
 
@@ -40,7 +41,7 @@ public class BTProfileHelper {
         PhLog.i(TAG, "startListening");
         // The event listener is built once and shared by all consumers; it exists only while at
         // least one consumer is registered.
-        mBtEventListener = new EventListener(10) {
+        mBtEventListener = new EventListener(EventList.TYPE_BT) {
             @Override
             public boolean onEventReceive(int event) {
                 PhLog.i(TAG, "got Event:" + event);
@@ -48,24 +49,24 @@ public class BTProfileHelper {
                 switch (event) {
                     // Events 25 to 28 map to the four states; any other event is ignored but still
                     // returns true.
-                    case 25:
+                    case EventList.EVENT_BT_HEADSET_CONNECTED:
                         // Listeners run in parallel on the common pool, so callbacks may run
                         // concurrently, off the event thread, in no set order.
                         mListenerSet.parallelStream().forEach(listener -> {
                             listener.accept(State.BT_CONNECTION_CONNECTED);
                         });
                         break;
-                    case 26:
+                    case EventList.EVENT_BT_HEADSET_DISCONNECTED:
                         mListenerSet.parallelStream().forEach(listener -> {
                             listener.accept(State.BT_CONNECTION_DISCONNECTED);
                         });
                         break;
-                    case 27:
+                    case EventList.EVENT_BT_SCO_CONNECTED:
                         mListenerSet.parallelStream().forEach(listener -> {
                             listener.accept(State.BT_SCO_CONNECTED);
                         });
                         break;
-                    case 28:
+                    case EventList.EVENT_BT_SCO_DISCONNECTED:
                         mListenerSet.parallelStream().forEach(listener -> {
                             listener.accept(State.BT_SCO_DISCONNECTED);
                         });

@@ -96,9 +96,7 @@ public class DeviceInfo {
     public static String getCurrentTime() {
         // 24-hour clock without a date, for example "21:05:09".
         SimpleDateFormat format = new SimpleDateFormat( "HH:mm:ss", Locale.KOREA );
-        String currentTime = format.format( new Date() );
-
-        return currentTime;
+        return format.format( new Date() );
     }
 
     public static String getModelAndVersion() {

@@ -204,18 +204,17 @@ public class FileUtil {
     }
 
     public static String getMd5EncodedBase64(File file) {
-        final byte[] byteArray = getMd5(file);
-        return Base64.encodeToString(byteArray, Base64.NO_WRAP);
+        return Base64.encodeToString(getMd5(file), Base64.NO_WRAP);
     }
 
     public static String getMd5String(File file) {
         final byte[] digest = getMd5(file);
         // An empty result means the file could not be read, so no hex is built from it.
         if (digest.length == 0) return "";
-        final BigInteger no = new BigInteger(1, digest);
+        final BigInteger digestValue = new BigInteger(1, digest);
         // BigInteger drops leading zero bytes, so the result is left-padded to 32 hex chars. For
         // example, a digest starting 0x0A prints as "0a..." instead of "a...".
-        String md5String = String.format("%32s", no.toString(16))
+        String md5String = String.format("%32s", digestValue.toString(16))
                 .replace(' ', '0');
         PhLog.d(TAG, "getMd5String : " + md5String);
 

@@ -132,10 +132,10 @@ public class TtsUriUtil {
         // lastModified() is 0 for a missing file, so such files never count as old.
         if (targetFile != null && targetFile.lastModified() != 0) {
             // Elapsed time in ms from last modified to checkTime
-            long valueBySec = checkTime - targetFile.lastModified();
-            PhLog.d(TAG, "isOldFileThan_"+conditionTime+"::interval:" + valueBySec);
+            long elapsedMs = checkTime - targetFile.lastModified();
+            PhLog.d(TAG, "isOldFileThan_"+conditionTime+"::interval:" + elapsedMs);
             // Strictly greater: a file exactly conditionTime old is kept.
-            if (valueBySec > conditionTime) {
+            if (elapsedMs > conditionTime) {
                 isOldFile = true;
             }
         } else {

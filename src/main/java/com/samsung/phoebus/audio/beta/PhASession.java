@@ -1,5 +1,7 @@
 package com.samsung.phoebus.audio.beta;
 
+import android.media.AudioManager;
+
 import com.samsung.phoebus.audio.AudioChunk;
 import com.samsung.phoebus.audio.AudioParams;
 import com.samsung.phoebus.audio.AudioReader;
@@ -70,7 +72,7 @@ public class PhASession implements AudioSessionControl {
 
     private static class MyStorage implements Storage, Closer {
         private final List<AudioChunk> mAudioList = new ArrayList<>();
-        private int     mLastChunkIndex;
+        private int     mLastSpeechIndex;
         private boolean mClosed;
         private final AudioParams mParams;
 
@@ -79,12 +81,12 @@ public class PhASession implements AudioSessionControl {
         MyStorage save(AudioChunk o) {
             // Index 0 doubles as "no speech yet", so speech in only the first chunk can't be told
             // apart from none.
-            if (o.isSpeech()) mLastChunkIndex = mAudioList.size();
+            if (o.isSpeech()) mLastSpeechIndex = mAudioList.size();
             mAudioList.add(o);
             return this;
         }
 
-        int getLastSpeechIndex() { return mLastChunkIndex; }
+        int getLastSpeechIndex() { return mLastSpeechIndex; }
 
         @Override public AudioParams getAudioParam() { return mParams; }
         @Override public AudioChunk getLastChunk() {
@@ -102,13 +104,13 @@ public class PhASession implements AudioSessionControl {
     private static class TonePlayMan {
         static void nonBlockingBOSplay() {
             PhLog.d(TAG, "TONE PLAYING");
-            TonePlayer.getStartTonePlayer(3).playAndRelease();
+            TonePlayer.getStartTonePlayer(AudioManager.STREAM_MUSIC).playAndRelease();
         }
         private static void blockingEOSPlay() {
-            TonePlayer.getStopTonePlayer(3).playByBlocking();
+            TonePlayer.getStopTonePlayer(AudioManager.STREAM_MUSIC).playByBlocking();
         }
         private static void blockingUDSPlay() {
-            TonePlayer.getUnableTonePlayer(3).playByBlocking();
+            TonePlayer.getUnableTonePlayer(AudioManager.STREAM_MUSIC).playByBlocking();
         }
     }
 
@@ -349,7 +351,7 @@ public class PhASession implements AudioSessionControl {
 
         // A null chunk, a chunk the filter rejects, or a failed close check all give false, and
         // only a saved chunk that meets a close condition stops the session.
-        boolean stored = Optional.ofNullable(audioChunk)
+        boolean shouldStop = Optional.ofNullable(audioChunk)
                 .filter(mStartingFilter)
                 .map(new AudioManipulator.ReadableChunkBuilder()::setAudioChunk)
                 .map(mAudioManipulator)
@@ -358,7 +360,7 @@ public class PhASession implements AudioSessionControl {
                 .filter(getCloseChecker())
                 .isPresent();
 
-        if (stored) stopSession();
+        if (shouldStop) stopSession();
     }
 
     private Predicate<MyStorage> getCloseChecker() {

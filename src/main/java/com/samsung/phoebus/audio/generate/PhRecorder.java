@@ -1,5 +1,7 @@
 package com.samsung.phoebus.audio.generate;
 
+import android.media.AudioRecord;
+
 import com.samsung.phoebus.audio.AudioChunk;
 import com.samsung.phoebus.audio.AudioParams;
 import com.samsung.phoebus.audio.AudioSrc;
@@ -43,8 +45,7 @@ public class PhRecorder {
     }
 
     public static PhRecorder useRecorder(AudioSrc src) {
-        PhRecorder recorder = new PhRecorder(src);
-        return recorder;
+        return new PhRecorder(src);
     }
 
     public void setPreExecute(Consumer<PhRecorder> preExec) {
@@ -109,7 +110,7 @@ public class PhRecorder {
 
             // Retries start every 50 ms until the source reports state 3; this loops for as long
             // as the source never reaches it and nobody stops.
-            while (mWorking && source.getRecordingState() != 3) {
+            while (mWorking && source.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
                 Thread.sleep(50);
                 source.startRecording();
             }

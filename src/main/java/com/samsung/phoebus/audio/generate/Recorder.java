@@ -77,8 +77,7 @@ public class Recorder {
   }
 
   public static Recorder getRecorder(AudioSrc src, AudioParams audioParam, Bundle extra) {
-    Recorder recorder = new Recorder(src, audioParam, extra);
-    return recorder;
+    return new Recorder(src, audioParam, extra);
   }
 
   public int getState() {

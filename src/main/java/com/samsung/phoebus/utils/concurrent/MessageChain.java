@@ -16,7 +16,7 @@ public interface MessageChain {
 
 
     Future<Void> thenRunInChain(final Runnable runnable);
-    <T> Future<T> thenRunInChain(final Supplier<T> runnable);
+    <T> Future<T> thenRunInChain(final Supplier<T> supplier);
 
     /**
      * Shared default chain on the common ForkJoinPool.
@@ -43,10 +43,10 @@ public interface MessageChain {
         }
 
         @Override
-        public synchronized <T> Future<T> thenRunInChain(final Supplier<T> runnable) {
+        public synchronized <T> Future<T> thenRunInChain(final Supplier<T> supplier) {
             if(chain.isCancelled() || chain.isCompletedExceptionally()) {
                 System.out.println("chain renew " + chain);
-                CompletableFuture<T> ret = CompletableFuture.supplyAsync(runnable, executor);
+                CompletableFuture<T> ret = CompletableFuture.supplyAsync(supplier, executor);
                 chain = ret.thenRun(()->{});
                 return ret;
             }
@@ -56,7 +56,7 @@ public interface MessageChain {
             // Runs on the executor that was passed in.
             final CompletableFuture<T> ret = chain.exceptionally(e -> null).thenApplyAsync(v-> {
                 try {
-                    return runnable.get();
+                    return supplier.get();
                 } finally {
                     futureChain.complete(null);
                 }
