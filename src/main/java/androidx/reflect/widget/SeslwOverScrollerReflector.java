@@ -9,7 +9,7 @@ import android.widget.OverScroller;
 public class SeslwOverScrollerReflector {
     private SeslwOverScrollerReflector() {
     }
-    public static void setSmoothScrollEnabled(OverScroller overScroller, boolean z)
+    public static void setSmoothScrollEnabled(OverScroller overScroller, boolean enabled)
     {
         int sdkVersion = Build.VERSION.SDK_INT;
     }

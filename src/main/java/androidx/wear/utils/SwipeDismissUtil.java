@@ -3,6 +3,7 @@ package androidx.wear.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -30,13 +31,13 @@ public class SwipeDismissUtil {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true);
         // Types 28..31 are the color value types of TypedValue.
-        if (typedValue.type >= 28 && typedValue.type <= 31) {
+        if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
             activityContent.setForeground(new ColorDrawable(typedValue.data));
         } else if (typedValue.resourceId != 0) {
             activityContent.setForeground(context.getResources().getDrawable(typedValue.resourceId, context.getTheme()));
         } else {
             // Opaque black when the theme gives no usable background.
-            activityContent.setForeground(new ColorDrawable(0xff000000));
+            activityContent.setForeground(new ColorDrawable(Color.BLACK));
         }
 
         ViewGroup originalParent = getOriginalParentView(activityContent);

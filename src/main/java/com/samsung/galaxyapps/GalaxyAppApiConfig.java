@@ -65,8 +65,7 @@ public class GalaxyAppApiConfig {
     public String getDeviceId() {
         String model = Build.MODEL;
         // Only the first "SAMSUNG-" is removed, e.g. "SAMSUNG-SM-R800" becomes "SM-R800".
-        String replaced = model.replaceFirst("SAMSUNG-", "");
-        return replaced;
+        return model.replaceFirst("SAMSUNG-", "");
     }
 
     public String getVersionCode() {
@@ -105,13 +104,12 @@ public class GalaxyAppApiConfig {
     }
 
     public String getSecondaryUniqueId() {
-        String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return android_id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public String getAbiType() {
         // The 64-bit and 32-bit ABI lists exist only from API 21, so older releases report "no".
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "no";
         }
 

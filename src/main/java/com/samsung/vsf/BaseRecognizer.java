@@ -1,6 +1,8 @@
 package com.samsung.vsf;
 
 import android.content.Context;
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
 
 import com.samsung.phoebus.audio.AudioReader;
 import com.samsung.phoebus.recognizer.RecognizerConfig;
@@ -168,10 +170,10 @@ public abstract class BaseRecognizer {
         private long silenceThreshold = -1;
         private long epdThreshold = -1;
 
-        private int audioSrc = 6;
+        private int audioSrc = MediaRecorder.AudioSource.VOICE_RECOGNITION;
         private int samplingRate = 16000;
-        private int audioFormat = 2;
-        private int audioChannel = 16;
+        private int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
+        private int audioChannel = AudioFormat.CHANNEL_IN_MONO;
         private String serverAddress = "voiceapi.samsung-dict.com";
 
         public Config() {
@@ -193,13 +195,13 @@ public abstract class BaseRecognizer {
             return (T) this;
         }
 
-        public T setEPDThresholdDuration(long sec) {
-            epdThreshold = sec;
+        public T setEPDThresholdDuration(long millis) {
+            epdThreshold = millis;
             return (T) this;
         }
 
-        public T setSilenceThresholdDuration(long sec) {
-            silenceThreshold = sec;
+        public T setSilenceThresholdDuration(long millis) {
+            silenceThreshold = millis;
             return (T) this;
         }
 
@@ -227,8 +229,8 @@ public abstract class BaseRecognizer {
             return (T) this;
         }
 
-        public T setAudioChannel(int cr) {
-            audioChannel = cr;
+        public T setAudioChannel(int channelConfig) {
+            audioChannel = channelConfig;
             return (T) this;
         }
 

@@ -118,17 +118,17 @@ public class SepVibrator {
             Class<?> vibratorStubClazz = Class.forName("android.os.IVibratorService$Stub");
             Class<?> servicemanagerClazz = Class.forName("android.os.ServiceManager");
             Method asInterfaceMethod = vibratorStubClazz.getMethod("asInterface", IBinder.class);
-            Method getMethod = servicemanagerClazz.getMethod("getService", String.class);
-            IBinder iBinder = (IBinder) getMethod.invoke(servicemanagerClazz, "vibrator");
+            Method getServiceMethod = servicemanagerClazz.getMethod("getService", String.class);
+            IBinder iBinder = (IBinder) getServiceMethod.invoke(servicemanagerClazz, "vibrator");
             Object ivbService = asInterfaceMethod.invoke(vibratorStubClazz, iBinder);
             Method getMagnitude = vibratorStubClazz.getMethod("getMagnitude", String.class);
             Method setMagnitude = vibratorStubClazz.getMethod("setMagnitude", int.class);
             normalVibration = (vibrator) -> {
                 try {
                     Log.d(TAG, "before magnitudeVibration");
-                    int ret = (int) getMagnitude.invoke(ivbService, VibrationEffect.SemMagnitudeType.TYPE_TOUCH.name());
+                    int previousMagnitude = (int) getMagnitude.invoke(ivbService, VibrationEffect.SemMagnitudeType.TYPE_TOUCH.name());
                     // The touch magnitude is raised to 4000 only for this vibration.
-                    setMagnitude.invoke(ivbService, 4000);
+                    setMagnitude.invoke(ivbService, SepVibrator.CLIENT_FEELING_GOOD_VALUE);
                     vibrator.vibrate(VibrationEffect.semCreateWaveform(
                             getHapticPattern.apply(HAPTIC_PATTERN_A), DO_NOT_REPEAT, VibrationEffect.SemMagnitudeType.TYPE_TOUCH
                     ), USAGE_ALARM);
@@ -137,8 +137,8 @@ public class SepVibrator {
                     Thread.sleep(10);
                     // Restores only if nothing else changed the magnitude meanwhile, so another
                     // client's setting is not overwritten.
-                    if((int) getMagnitude.invoke(ivbService, VibrationEffect.SemMagnitudeType.TYPE_TOUCH.name()) == 4000) {
-                        setMagnitude.invoke(ivbService, ret);
+                    if((int) getMagnitude.invoke(ivbService, VibrationEffect.SemMagnitudeType.TYPE_TOUCH.name()) == SepVibrator.CLIENT_FEELING_GOOD_VALUE) {
+                        setMagnitude.invoke(ivbService, previousMagnitude);
                     }
                     Log.d(TAG, "after magnitudeVibration");
                 } catch(ReflectiveOperationException | InterruptedException e1) {

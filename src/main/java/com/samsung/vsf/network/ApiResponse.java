@@ -1,6 +1,7 @@
 package com.samsung.vsf.network;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import retrofit2.Response;
 
@@ -27,7 +28,7 @@ public abstract class ApiResponse<T> {
             T body = response.body();
             // A success with no body is treated like 204, so callers never get a success response
             // holding null.
-            if (body == null || response.code() == 204) { // 204 - No Content
+            if (body == null || response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                 return new ApiEmptyResponse<>();
             } else {
                 return new ApiSuccessResponse<>(body);

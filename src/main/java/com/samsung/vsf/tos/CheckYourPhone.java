@@ -32,16 +32,16 @@ public class CheckYourPhone extends AppCompatActivity {
 
     ObjectAnimator objectAnimation;
     private CountDownTimer finishToastTimer;
-    private AlphaAnimation alphaAnimation;
-    private AlphaAnimation alphaAnimation1;
-    private ScaleAnimation scaleAnimation1;
-    private AlphaAnimation alphaAnimation2;
-    private AlphaAnimation alphaAnimation3;
+    private AlphaAnimation backgroundFadeIn;
+    private AlphaAnimation iconFadeIn;
+    private ScaleAnimation iconScaleIn;
+    private AlphaAnimation textFadeIn;
+    private AlphaAnimation backgroundFadeOut;
 
-    private AnimationSet set;
-    private AnimationSet set1;
-    private AnimationSet set2;
-    private AnimationSet set3;
+    private AnimationSet backgroundInSet;
+    private AnimationSet iconInSet;
+    private AnimationSet textInSet;
+    private AnimationSet backgroundOutSet;
 
     @Override
     public void onCreate(Bundle savedInstance) {
@@ -67,15 +67,15 @@ public class CheckYourPhone extends AppCompatActivity {
 
     private void prepareAnimations() {
         PhLog.d(TAG, "prepareAnimations()");
-        // Background fades to 0.95 rather than full opacity over 400 ms; the closing fade in set3
-        // starts from the same 0.95 so there is no jump.
-        alphaAnimation = new AlphaAnimation(0f, 0.95f);
-        alphaAnimation.setDuration(400);
-        alphaAnimation.setFillAfter(true);
-        alphaAnimation.setInterpolator(new SineOut60());
-        set = new AnimationSet(false);
-        set.addAnimation(alphaAnimation);
-        set.setAnimationListener(new Animation.AnimationListener() {
+        // Background fades to 0.95 rather than full opacity over 400 ms; the closing fade in
+        // backgroundOutSet starts from the same 0.95 so there is no jump.
+        backgroundFadeIn = new AlphaAnimation(0f, 0.95f);
+        backgroundFadeIn.setDuration(400);
+        backgroundFadeIn.setFillAfter(true);
+        backgroundFadeIn.setInterpolator(new SineOut60());
+        backgroundInSet = new AnimationSet(false);
+        backgroundInSet.addAnimation(backgroundFadeIn);
+        backgroundInSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
             }
@@ -89,23 +89,23 @@ public class CheckYourPhone extends AppCompatActivity {
             }
         });
 
-        alphaAnimation1 = new AlphaAnimation(0f, 1f);
+        iconFadeIn = new AlphaAnimation(0f, 1f);
         // The icon scales from 80% to full size around its top-left corner, since no pivot is
         // given.
-        scaleAnimation1 = new ScaleAnimation(0.8f, 1f, 0.8f, 1f);
-        scaleAnimation1.setDuration(150);
-        alphaAnimation1.setDuration(400);
-        scaleAnimation1.setFillAfter(true);
-        alphaAnimation1.setFillAfter(true);
-        scaleAnimation1.setInterpolator(new SineOut60());
+        iconScaleIn = new ScaleAnimation(0.8f, 1f, 0.8f, 1f);
+        iconScaleIn.setDuration(150);
+        iconFadeIn.setDuration(400);
+        iconScaleIn.setFillAfter(true);
+        iconFadeIn.setFillAfter(true);
+        iconScaleIn.setInterpolator(new SineOut60());
         // The 400 ms offset makes the scale start only after the background fade-in has finished.
-        scaleAnimation1.setStartOffset(400);
-        alphaAnimation1.setInterpolator(new SineOut60());
-        set1 = new AnimationSet(false);
-        set1.addAnimation(alphaAnimation1);
-        set1.addAnimation(scaleAnimation1);
+        iconScaleIn.setStartOffset(400);
+        iconFadeIn.setInterpolator(new SineOut60());
+        iconInSet = new AnimationSet(false);
+        iconInSet.addAnimation(iconFadeIn);
+        iconInSet.addAnimation(iconScaleIn);
 
-        set1.setAnimationListener(new Animation.AnimationListener() {
+        iconInSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
             }
@@ -119,17 +119,17 @@ public class CheckYourPhone extends AppCompatActivity {
             }
         });
 
-        alphaAnimation2 = new AlphaAnimation(0f, 1f);
-        alphaAnimation2.setDuration(150);
+        textFadeIn = new AlphaAnimation(0f, 1f);
+        textFadeIn.setDuration(150);
         // Text stays hidden for the first 400 ms, then fades in over 150 ms together with the
         // upward slide below.
-        alphaAnimation2.setStartOffset(400);
-        alphaAnimation2.setFillAfter(true);
-        alphaAnimation2.setInterpolator(new SineOut60());
-        set2 = new AnimationSet(false);
-        set2.addAnimation(alphaAnimation2);
+        textFadeIn.setStartOffset(400);
+        textFadeIn.setFillAfter(true);
+        textFadeIn.setInterpolator(new SineOut60());
+        textInSet = new AnimationSet(false);
+        textInSet.addAnimation(textFadeIn);
 
-        set2.setAnimationListener(new Animation.AnimationListener() {
+        textInSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
             }
@@ -150,14 +150,14 @@ public class CheckYourPhone extends AppCompatActivity {
         objectAnimation.setStartDelay(400);
         objectAnimation.setInterpolator(new SineOut60());
 
-        alphaAnimation3 = new AlphaAnimation(0.95f, 0f);
-        alphaAnimation3.setDuration(400);
-        alphaAnimation3.setFillAfter(true);
-        alphaAnimation3.setInterpolator(new SineOut60());
-        set3 = new AnimationSet(false);
-        set3.addAnimation(alphaAnimation3);
+        backgroundFadeOut = new AlphaAnimation(0.95f, 0f);
+        backgroundFadeOut.setDuration(400);
+        backgroundFadeOut.setFillAfter(true);
+        backgroundFadeOut.setInterpolator(new SineOut60());
+        backgroundOutSet = new AnimationSet(false);
+        backgroundOutSet.addAnimation(backgroundFadeOut);
 
-        set3.setAnimationListener(new Animation.AnimationListener() {
+        backgroundOutSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
             }
@@ -174,11 +174,11 @@ public class CheckYourPhone extends AppCompatActivity {
 
     private void startAnimations() {
         toastLayout.setVisibility(View.VISIBLE);
-        toastLayout.startAnimation(set);
+        toastLayout.startAnimation(backgroundInSet);
         toastIcon.setVisibility(View.VISIBLE);
-        toastIcon.startAnimation(set1);
+        toastIcon.startAnimation(iconInSet);
         toastText.setVisibility(View.VISIBLE);
-        toastText.startAnimation(set2);
+        toastText.startAnimation(textInSet);
         // All four animations start together; the 400 ms offsets and delay set the visual order:
         // background, then icon scale and text.
         objectAnimation.start();
@@ -208,9 +208,9 @@ public class CheckYourPhone extends AppCompatActivity {
                         // fade-out.
                         toastIcon.setVisibility(View.INVISIBLE);
                         toastText.setVisibility(View.INVISIBLE);
-                        toastLayout.startAnimation(set3);
-                        // Setting INVISIBLE right after starting set3 still lets the running view
-                        // animation draw until it ends.
+                        toastLayout.startAnimation(backgroundOutSet);
+                        // Setting INVISIBLE right after starting backgroundOutSet still lets the
+                        // running view animation draw until it ends.
                         toastLayout.setVisibility(View.INVISIBLE);
                     }
 

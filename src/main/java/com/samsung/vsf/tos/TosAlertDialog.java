@@ -251,9 +251,8 @@ public class TosAlertDialog extends AlertDialog implements LifecycleOwner {
         // Observes against the host context, not this dialog. Each click adds another observer to
         // whatever LiveData the service returns.
         apiResponseLiveData.observe((LifecycleOwner) context, tosApiResponse -> {
-            // Despite its name, true here means the error dialog should be shown. It is cleared
-            // only after a URL has been launched.
-            boolean isSuccess = true;
+            // Cleared only after a URL has been launched.
+            boolean showError = true;
             Log.d(TAG, "Got tosApiResponse: " + tosApiResponse);
 
             Log.d(TAG, " tosApiResponse instanceof ApiResponse  " + (tosApiResponse instanceof ApiSuccessResponse));
@@ -266,11 +265,11 @@ public class TosAlertDialog extends AlertDialog implements LifecycleOwner {
                     // isPrivacyContent is always true in this class, so index 1 is used.
                     String url = isPrivacyContent ? tosResponse.getTerms().get(1).getUrl() : tosResponse.getTerms().get(0).getUrl();
                     launchUrl(url, context);
-                    isSuccess = false;
+                    showError = false;
                 }
             }
 
-            if (isSuccess) {
+            if (showError) {
                 Log.d(TAG, "Error while loading Tos data : ");
                 showNetworkErrorDialog(context);
             }

@@ -67,8 +67,7 @@ public class SDKUtils {
     public static boolean isGdprCountry(Context context) {
         // Matching ignores case. An empty or unset property matches only an empty entry in
         // gdpr_countries.
-        String seg = SemSystemProperties.get("ro.csc.countryiso_code");
-        String cscCountry = seg;
+        String cscCountry = SemSystemProperties.get("ro.csc.countryiso_code");
         Log.d(TAG, "cscCountry " + cscCountry);
         String[] countries = context.getResources().getStringArray(R.array.gdpr_countries);
         for (String country : countries) {
@@ -188,9 +187,9 @@ public class SDKUtils {
                     ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             if (manager != null) {
-                NetworkInfo wifi = manager.getNetworkInfo(networkType);
-                if (wifi != null) {
-                    isConnected = wifi.isConnected();
+                NetworkInfo networkInfo = manager.getNetworkInfo(networkType);
+                if (networkInfo != null) {
+                    isConnected = networkInfo.isConnected();
                 }
             }
         } else {

@@ -73,26 +73,26 @@ public class NoiseChecker extends BaseAudioProcess {
 	}
 
 	@Override
-	protected int processUnit(short[] input, int offset) {
+	protected int processUnit(short[] input, int size) {
 		if (VALib != null)
 		{
 			// After destroy() id is -1, so processing returns 0 instead of touching freed native
 			// memory.
 			if (this.id != -1) {
-					return VALib.processENVFrame(this.id, input, offset);
+					return VALib.processENVFrame(this.id, input, size);
 			} 
 		}
 		return 0;
 	}
 
 	@Override
-	protected int processUnit(short[] input, int offset, short[] output,
-			int outputsize) {
+	protected int processUnit(short[] input, int size, short[] output,
+			int outputSize) {
 		if (VALib != null)
 		{
 			if (this.id != -1) {
 				// The output buffer and size are ignored; this only measures the input frame.
-				return VALib.processENVFrame(this.id, input, offset);
+				return VALib.processENVFrame(this.id, input, size);
 			}
 		}
 		return 0;

@@ -8,12 +8,12 @@ public abstract class ObjectAudio {
      * Each Audiosolution module class must implement this function
      * 
      * @param inputArray    Reference to a short array with input audio
-     * @param inputOffset   Input value paired with the input audio
+     * @param inputSize     Number of input samples
      * @param outputArray   Reference to a short array for audio after processing
-     * @param outputOffset  Output value paired with the output audio
+     * @param outputSize    Room for output samples
      *
      * @return Size of the produced output
      */
-	public abstract int process(short[] inputArray, int inputOffset, short[] outputArray, int outputOffset);
+	public abstract int process(short[] inputArray, int inputSize, short[] outputArray, int outputSize);
 	
 }
