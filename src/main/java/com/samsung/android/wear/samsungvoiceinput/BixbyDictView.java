@@ -25,6 +25,7 @@ import com.samsung.android.wear.samsungvoiceinput.themes.ISVIStyle;
 import com.samsung.android.wear.samsungvoiceinput.themes.SVIStyleManager;
 import com.samsung.android.wear.samsungvoiceinput.ui.ActionButton;
 import com.samsung.android.wear.samsungvoiceinput.util.LanguageUtil;
+import com.samsung.android.wear.samsungvoiceinput.util.MicState;
 import com.samsung.android.wear.samsungvoiceinput.util.PhLog;
 import com.samsung.android.wear.samsungvoiceinput.util.TaskGuiState;
 import com.samsung.android.wear.samsungvoiceinput.util.Utils;
@@ -231,9 +232,9 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
             default:
                 PhLog.d(TAG, "setImeOptions:: default");
                 // no matching action; the enter button then inserts characters
-                action = 7;
+                action = EditorInfo.IME_ACTION_PREVIOUS;
         }
-        // Code 7 is checked in onClick, where enter and go then insert text instead of sending an
+        // IME_ACTION_PREVIOUS is checked in onClick, where enter and go then insert text instead of sending an
         // editor action.
         actionButton.setAction(action);
     }
@@ -270,14 +271,14 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
                     showNetworkErrorPopup();
                     // -1 tells the listener the mic press was refused for lack of network; the
                     // local state is left unchanged.
-                    userActionListener.onMicClick(-1);
+                    userActionListener.onMicClick(MicState.STATE_ERROR);
                 } else if (TaskGuiState.GuiState.INIT.equals(mState)) {
                     // From INIT a press starts listening (2); from any other state it goes back to
                     // idle (1).
-                    setState(2);
+                    setState(MicState.STATE_LISTENING);
                     userActionListener.onMicClick(mCurrentState);
                 } else {
-                    setState(1);
+                    setState(MicState.STATE_IDLE);
                     userActionListener.onMicClick(mCurrentState);
                 }
                 break;
@@ -294,47 +295,47 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
                     mStandbyBtn.setText(configContext.getResources().getString(R.string.web_tos_no_network_connection_title));
                     mStandbyBtn.setContentDescription(Utils.getStringInSystemLocale(getContext(), R.string.web_tos_no_network_connection_title));
                     showNetworkErrorPopup();
-                    userActionListener.onMicClick(-1);
+                    userActionListener.onMicClick(MicState.STATE_ERROR);
                 } else if (TaskGuiState.GuiState.INIT.equals(mState)) {
-                    setState(2);
+                    setState(MicState.STATE_LISTENING);
                     userActionListener.onMicClick(mCurrentState);
                 } else {
-                    setState(1);
+                    setState(MicState.STATE_IDLE);
                     userActionListener.onMicClick(mCurrentState);
                 }
                 break;
             case R.id.container_view: {
                 PhLog.v(TAG, "Container View pressed");
-                userActionListener.setState(1);
+                userActionListener.setState(MicState.STATE_IDLE);
                 break;
             }
             case R.id.enter_btn:
-                // On enter, code 7 commits an empty string and still sends the enter key; on go,
-                // code 7 commits a newline and sends nothing more.
-                if (actionButton.getAction() == 7) {
+                // On enter, IME_ACTION_PREVIOUS commits an empty string and still sends the enter key; on go,
+                // it commits a newline and sends nothing more.
+                if (actionButton.getAction() == EditorInfo.IME_ACTION_PREVIOUS) {
                     setSpecialChars(R.id.enter_btn);
                 }
                 userActionListener.sendEnterKeyHandle(actionButton.getAction());
                 break;
             case R.id.go_btn:
-                if (actionButton.getAction() == 7) {
+                if (actionButton.getAction() == EditorInfo.IME_ACTION_PREVIOUS) {
                     setSpecialChars(R.id.go_btn);
                     break;
                 }
                 userActionListener.sendEnterKeyHandle(actionButton.getAction());
                 break;
             case R.id.settings_btn:
-                userActionListener.setState(1);
+                userActionListener.setState(MicState.STATE_IDLE);
                 launchSettingsScreen();
                 break;
             case R.id.return_btn:
                 PhLog.v(TAG, "Return btn pressed");
-                userActionListener.setState(1);
+                userActionListener.setState(MicState.STATE_IDLE);
                 userActionListener.switchToLastIME();
                 break;
             case R.id.delete_btn:
                 PhLog.v(TAG, "Delete button pressed");
-                userActionListener.setState(1);
+                userActionListener.setState(MicState.STATE_IDLE);
                 userActionListener.onDeleteIconClick();
                 break;
             case R.id.dot_btn:
@@ -388,7 +389,7 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
                 specialChar = " ";
                 break;
         }
-        userActionListener.setState(1);
+        userActionListener.setState(MicState.STATE_IDLE);
         userActionListener.commitText(specialChar, 1);
     }
 
@@ -416,19 +417,19 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
         // -1 means aborted idle and shows the error text, 1 means normal idle, 2 means listening
         // and 14 means timeout; other codes are ignored.
         switch (state) {
-            case -1:
+            case MicState.STATE_ERROR:
                 mState = TaskGuiState.GuiState.INIT;
                 updateIdleUI(true);
                 break;
-            case 2:
+            case MicState.STATE_LISTENING:
                 mState = TaskGuiState.GuiState.LISTENING;
                 updateListeningUI();
                 break;
-            case 1:
+            case MicState.STATE_IDLE:
                 mState = TaskGuiState.GuiState.INIT;
                 updateIdleUI(false);
                 break;
-            case 14:
+            case MicState.STATE_TIMEOUT:
                 updateTimeoutUI();
                 break;
             default:
@@ -493,7 +494,7 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
     @Override
     public boolean onLongClick(View v) {
         if (super.onLongClick(v)) {
-            userActionListener.setState(1);
+            userActionListener.setState(MicState.STATE_IDLE);
             return true;
         }
         return false;
@@ -531,15 +532,14 @@ public class BixbyDictView extends ImeView implements View.OnClickListener, IVoi
         // During the first call from onFinishInflate the listener may not be set yet, so it is
         // skipped.
         if (userActionListener != null) {
-            userActionListener.setState(1);
+            userActionListener.setState(MicState.STATE_IDLE);
             userActionListener.updateLanguage();
         }
     }
 
     private void showToast(int stringId) {
         Toast toast = Toast.makeText(getContext(), stringId, Toast.LENGTH_SHORT);
-        // 0x51 is combined with CENTER_HORIZONTAL as the toast gravity.
-        toast.setGravity(Gravity.CENTER_HORIZONTAL|0x51, 0, 0);
+        toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         toast.show();
     }
 }

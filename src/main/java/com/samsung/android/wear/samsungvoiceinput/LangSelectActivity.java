@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.samsung.android.wear.samsungvoiceinput.util.Constants;
+
 public class LangSelectActivity extends AppCompatActivity {
 
     @Override
@@ -20,7 +22,7 @@ public class LangSelectActivity extends AppCompatActivity {
 
         // Result 12 marks a back press as keeping the first language, the same code used when it
         // is tapped.
-        setResult(12,getIntent());
+        setResult(Constants.LANGUAGE_NOT_CHANGED,getIntent());
         finish();
     }
 }

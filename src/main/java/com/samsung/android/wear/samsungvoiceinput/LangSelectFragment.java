@@ -7,6 +7,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.samsung.android.wear.samsungvoiceinput.customview.Language;
+import com.samsung.android.wear.samsungvoiceinput.util.Constants;
 import com.samsung.android.wear.samsungvoiceinput.util.LanguageUtil;
 
 import java.util.List;
@@ -84,7 +85,7 @@ public class LangSelectFragment extends PreferenceFragmentCompat implements Pref
 
             case KEY_FIRST_LANGUAGE:
                 Log.i(TAG, "onPreferenceClick: first language");
-                getActivity().setResult(12,getActivity().getIntent());
+                getActivity().setResult(Constants.LANGUAGE_NOT_CHANGED,getActivity().getIntent());
                 getActivity().finish();
 
                 // The first case breaks and returns false, unlike the second, which returns true.
@@ -93,7 +94,7 @@ public class LangSelectFragment extends PreferenceFragmentCompat implements Pref
             case KEY_SECOND_LANGUAGE:
 
                 Log.i(TAG, "onPreferenceClick: second lang ");
-                getActivity().setResult(11,getActivity().getIntent());
+                getActivity().setResult(Constants.LANGUAGE_CHANGED,getActivity().getIntent());
                 getActivity().finish();
                 return  true;
 

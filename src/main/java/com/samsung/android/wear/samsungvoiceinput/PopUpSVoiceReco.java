@@ -9,6 +9,7 @@ import androidx.wear.activity.ConfirmationActivity;
 import com.samsung.android.wear.samsungvoiceinput.themes.SVIStyleManager;
 import com.samsung.android.wear.samsungvoiceinput.tos.DataTransferActivity;
 import com.samsung.android.wear.samsungvoiceinput.tos.PermissionRequestActivity;
+import com.samsung.android.wear.samsungvoiceinput.util.Constants;
 import com.samsung.android.wear.samsungvoiceinput.util.PermissionUtil;
 import com.samsung.android.wear.samsungvoiceinput.util.PhLog;
 import com.samsung.android.wear.samsungvoiceinput.util.Utils;
@@ -156,7 +157,7 @@ public class PopUpSVoiceReco extends AppCompatActivity {
         } else if(requestCode == REQUEST_DATACHECK_POPUP && resultCode == RESULT_OK) {
             PhLog.i(TAG, "REQUEST_DATACHECK_POPUP accepted");
             showMainFragment();
-        } else if(data != null && (resultCode == 12 || resultCode == 11)) {
+        } else if(data != null && (resultCode == Constants.LANGUAGE_NOT_CHANGED || resultCode == Constants.LANGUAGE_CHANGED)) {
             PhLog.i(TAG, "Language changed screen opened");
         } else {
             PhLog.i(TAG, "DEFAULT REQUEST CANCELLED");

@@ -771,7 +771,7 @@ public class PopupSVoiceDialogFragment extends Fragment
         // Silence limits in milliseconds: 3000 for end-of-point detection and 5000 for silence.
         // Censoring follows the user's hide-offensive-words setting.
         Config config = new Config().
-                setLocale(mLocale).setEPDThresholdDuration(3000L).setSilenceThresholdDuration(5000L)
+                setLocale(mLocale).setEPDThresholdDuration(Constants.EPD_THRESHOLD).setSilenceThresholdDuration(Constants.SILENCE_THRESHOLD)
                 .setSDKClientType(RecognizerConstants.Client.SIP_WEAR_IME)
                 .setIsRecordingRequired(true).setIsCensored(Utils.getHideOffensiveWordsValue(getContext()));
         mRecognizer = SpeechRecognizer.createSpeechRecognizer(this.getContext(), config);
@@ -1245,7 +1245,7 @@ public class PopupSVoiceDialogFragment extends Fragment
         Log.d(TAG, "onActivityResult: " + requestCode + "  " + resultCode + "  " + data);
         // Result code 11 from the picker means a language was chosen, and moves to the next
         // language.
-        if (resultCode == 11 && requestCode == REQUEST_LANG_SELECT_ACTIVITY)
+        if (resultCode == Constants.LANGUAGE_CHANGED && requestCode == REQUEST_LANG_SELECT_ACTIVITY)
             updateLanguage();
 
     }

@@ -172,19 +172,19 @@ public class RecordFragment extends Fragment
             PhLog.i(TAG, "onDestroyView talkback: Is called ");
             setState(STATE_IDLE);
             MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-            if (currentState.getValue() == 202) {
+            if (currentState.getValue() == Constants.RecordState.RECORDING) {
                 setState(STATE_CANCEL);
                 mRecordViewModel.onButtonCancelRecordClicked();
                 getActivity().finish();
-            } else if (currentState.getValue() == 203) {
+            } else if (currentState.getValue() == Constants.RecordState.PAUSE) {
                 setState(STATE_CANCEL);
                 mRecordViewModel.onButtonCancelRecordClicked();
                 getActivity().finish();
-            } else if (currentState.getValue() == 301) {
+            } else if (currentState.getValue() == Constants.RecordConstant.RECORDING_DURATION_REACHED) {
                 setState(STATE_CANCEL);
                 mRecordViewModel.onButtonCancelRecordClicked();
                 getActivity().finish();
-            } else if (currentState.getValue() == 201) {
+            } else if (currentState.getValue() == Constants.RecordState.IDLE) {
                 getActivity().finish();
             }
         }
@@ -440,7 +440,7 @@ public class RecordFragment extends Fragment
     }
 
     private void updateSttProgress(long time) {
-        int progress = (int) (1000 * time) / (3 * 60 * 1000);
+        int progress = (int) (1000 * time) / Constants.RecordConstant.STT_RECORDING_MAX_DURATION;
         mSttProgress.setProgress(progress, true);
     }
 
@@ -451,18 +451,18 @@ public class RecordFragment extends Fragment
         removeTimeBlinkHandler();
         mVoiceCueBtn.setAlpha(1.0f);
         switch (recordState) {
-            case 202:
+            case Constants.RecordState.RECORDING:
                 removeTapAnimation();
                 removeTapToSpeakMsg();
                 updateListeningUI();
                 mVoiceCueBtn.setState(LISTENING);
                 break;
-            case 203:
+            case Constants.RecordState.PAUSE:
                 removeTapToSpeakMsg();
                 updateIdleUI(false, null);
                 addTimeBlinkHandler();
                 break;
-            case 301:
+            case Constants.RecordConstant.RECORDING_DURATION_REACHED:
                 Log.i(TAG, "DURATION REACHED");
                 removeTapToSpeakMsg();
                 releaseAudioFocus();
@@ -475,8 +475,8 @@ public class RecordFragment extends Fragment
                 //Analytics log
                 SamsungAnalyticsUILog.sendScreenEventLog(SCREEN_ID, SCREEN_DETAIL, EVENT_ID_AUDIO_LIMIT_REACHED, "Audio limit reached");
                 break;
-            case 201:
-            case 204:
+            case Constants.RecordState.IDLE:
+            case Constants.RecordState.STOP:
                 Log.i(TAG, " STOP");
                 releaseAudioFocus();
                 stopCountDown();
@@ -497,9 +497,9 @@ public class RecordFragment extends Fragment
     @Override
     public void update(Observable caller, Object data) {
         Integer state = mRecordViewModel.getRecordSate().getValue();
-        if (Integer.valueOf(Constants.RecordConstant.INFO_AUDIO_FOCUS_LOSS).equals(data) && state == 202) {
+        if (Integer.valueOf(Constants.RecordConstant.INFO_AUDIO_FOCUS_LOSS).equals(data) && state == Constants.RecordState.RECORDING) {
             mRecordViewModel.onButtonPauseRecordClicked();
-        } else if (Integer.valueOf(Constants.RecordConstant.INFO_AUDIO_FOCUS_GAIN).equals(data) && state == 203) {
+        } else if (Integer.valueOf(Constants.RecordConstant.INFO_AUDIO_FOCUS_GAIN).equals(data) && state == Constants.RecordState.PAUSE) {
             mRecordViewModel.onButtonResumeRecordClicked();
         }
     }
@@ -545,11 +545,11 @@ public class RecordFragment extends Fragment
                     setState(STATE_IDLE);
                     onMicClick(mState);
                     MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-                    if (currentState.getValue() == 202) {
+                    if (currentState.getValue() == Constants.RecordState.RECORDING) {
                         mRecordViewModel.onButtonStopRecordClicked(false);
-                    } else if (currentState.getValue() == 203) {
+                    } else if (currentState.getValue() == Constants.RecordState.PAUSE) {
                         mRecordViewModel.onButtonStopRecordClicked(false);
-                    } else if (currentState.getValue() == 301) {
+                    } else if (currentState.getValue() == Constants.RecordConstant.RECORDING_DURATION_REACHED) {
                         mRecordViewModel.onButtonStopRecordClicked(false);
                     }
 
@@ -595,9 +595,9 @@ public class RecordFragment extends Fragment
                     return;
                 } else {
                     MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-                    if (currentState.getValue() == 202 ||
-                            currentState.getValue() == 203 ||
-                            currentState.getValue() == 301) {
+                    if (currentState.getValue() == Constants.RecordState.RECORDING ||
+                            currentState.getValue() == Constants.RecordState.PAUSE ||
+                            currentState.getValue() == Constants.RecordConstant.RECORDING_DURATION_REACHED) {
                         //Stops the record
                         mRecordViewModel.onButtonCancelRecordClicked();
                     }
@@ -632,9 +632,9 @@ public class RecordFragment extends Fragment
                     }
                     onMicClick(mState);
                     MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-                    if (currentState.getValue() == 203) {
+                    if (currentState.getValue() == Constants.RecordState.PAUSE) {
                         mRecordViewModel.onButtonResumeRecordClicked();
-                    } else if (currentState.getValue() == 202) {
+                    } else if (currentState.getValue() == Constants.RecordState.RECORDING) {
                         mRecordViewModel.onButtonPauseRecordClicked();
                     }
                 }
@@ -664,13 +664,13 @@ public class RecordFragment extends Fragment
                     }
                     onMicClick(mState);
                     MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-                    if (currentState.getValue() == 203) {
+                    if (currentState.getValue() == Constants.RecordState.PAUSE) {
                         mRecordViewModel.onButtonResumeRecordClicked();
-                    } else if (currentState.getValue() == 202) {
+                    } else if (currentState.getValue() == Constants.RecordState.RECORDING) {
                         mRecordViewModel.onButtonPauseRecordClicked();
-                    } else if (currentState.getValue() == 201) {
+                    } else if (currentState.getValue() == Constants.RecordState.IDLE) {
                         mRecordViewModel.onButtonStartRecordClicked();
-                    } else if (currentState.getValue() == 204) {
+                    } else if (currentState.getValue() == Constants.RecordState.STOP) {
                         mRecordViewModel.onButtonStartRecordClicked();
                     }
                 }
@@ -682,7 +682,7 @@ public class RecordFragment extends Fragment
         mCurrentMicUiState = stateInEngine;
         PhLog.i(TAG, "Current Mic State in Engine is: " + mState);
         PhLog.i(TAG, "Current Mic State in UI is: " + mCurrentMicUiState);
-        if (mState != 2) {
+        if (mState != STATE_LISTENING) {
             PhLog.v(TAG, "Idle button pressed");
 
             //Analytics log
@@ -723,19 +723,19 @@ public class RecordFragment extends Fragment
         PhLog.i(TAG, "onBackPressed: Is called ");
         setState(STATE_IDLE);
         MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-        if (currentState.getValue() == 202) {
+        if (currentState.getValue() == Constants.RecordState.RECORDING) {
             setState(STATE_CANCEL);
             mRecordViewModel.onButtonCancelRecordClicked();
             getActivity().finish();
-        } else if (currentState.getValue() == 203) {
+        } else if (currentState.getValue() == Constants.RecordState.PAUSE) {
             setState(STATE_CANCEL);
             mRecordViewModel.onButtonCancelRecordClicked();
             getActivity().finish();
-        } else if (currentState.getValue() == 301) {
+        } else if (currentState.getValue() == Constants.RecordConstant.RECORDING_DURATION_REACHED) {
             setState(STATE_CANCEL);
             mRecordViewModel.onButtonCancelRecordClicked();
             getActivity().finish();
-        } else if (currentState.getValue() == 201) {
+        } else if (currentState.getValue() == Constants.RecordState.IDLE) {
             getActivity().finish();
         }
     }
@@ -745,7 +745,7 @@ public class RecordFragment extends Fragment
         if (Utils.isTalkBackEnabled(getContext())) {
             Log.i(TAG, "onUserInteraction: Pause record for Talk back");
             MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-            if (currentState.getValue() == 202) {
+            if (currentState.getValue() == Constants.RecordState.RECORDING) {
                 isIdle = true;
                 mHandler.sendEmptyMessage(STATE_IDLE);
                 setState(STATE_IDLE);
@@ -826,7 +826,7 @@ public class RecordFragment extends Fragment
         Log.i(TAG, "onPause");
         super.onPause();
         MutableLiveData<Integer> currentState = mRecordViewModel.getRecordSate();
-        if (currentState.getValue() == 202) {
+        if (currentState.getValue() == Constants.RecordState.RECORDING) {
             mRecordViewModel.onButtonPauseRecordClicked();
         }
 
@@ -879,10 +879,10 @@ public class RecordFragment extends Fragment
         if (!Utils.isNetworkConnected(getContext(), ConnectivityManager.TYPE_WIFI) &&
                 !Utils.isNetworkConnected(getContext(), ConnectivityManager.TYPE_MOBILE) &&
                 !Utils.isNetworkConnected(getContext(), ConnectivityManager.TYPE_MOBILE_MMS)) {
-            mCurrentMicUiState = -1;
+            mCurrentMicUiState = STATE_ERROR;
         } else {
             if (isError) {
-                mCurrentMicUiState = -1;
+                mCurrentMicUiState = STATE_ERROR;
             } else {
                 mCurrentMicUiState = STATE_IDLE;
             }
@@ -1042,7 +1042,7 @@ public class RecordFragment extends Fragment
     public void updateWaveVI(short[] arr, int rms) {
         PhLog.d(TAG, "updateWaveVI: " + rms + isIdle);
         if (rms >= ASR_RMS_THRESHOLD_LEVEL) {
-            if (202 == mRecordViewModel.getRecordSate().getValue()) {
+            if (Constants.RecordState.RECORDING == mRecordViewModel.getRecordSate().getValue()) {
                 Log.i(TAG, "updateWaveVI: inside changing state");
                 mVoiceCueBtn.setState(LISTENING);
             }

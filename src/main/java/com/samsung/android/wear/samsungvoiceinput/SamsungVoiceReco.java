@@ -46,7 +46,9 @@ import com.samsung.android.wear.samsungvoiceinput.tone.IToneListener;
 import com.samsung.android.wear.samsungvoiceinput.tone.TonePlayer;
 import com.samsung.android.wear.samsungvoiceinput.tos.PermissionRequestActivity;
 import com.samsung.android.wear.samsungvoiceinput.ui.CustomAlertDialogBuilder;
+import com.samsung.android.wear.samsungvoiceinput.util.Constants;
 import com.samsung.android.wear.samsungvoiceinput.util.LanguageUtil;
+import com.samsung.android.wear.samsungvoiceinput.util.MicState;
 import com.samsung.android.wear.samsungvoiceinput.util.PermissionUtil;
 import com.samsung.android.wear.samsungvoiceinput.util.PhLog;
 import com.samsung.android.wear.samsungvoiceinput.util.Utils;
@@ -415,8 +417,8 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
         config
                 .setLocale(locale)
                 .setIsRecordingRequired(true)
-                .setEPDThresholdDuration(3000)
-                .setSilenceThresholdDuration(5000)
+                .setEPDThresholdDuration(Constants.EPD_THRESHOLD)
+                .setSilenceThresholdDuration(Constants.SILENCE_THRESHOLD)
                 .setSDKClientType(RecognizerConstants.Client.SIP_IME);
 
         config.setIsCensored(Utils.getHideOffensiveWordsValue(this));
@@ -1346,8 +1348,7 @@ public class SamsungVoiceReco extends InputMethodService implements RecognitionL
      */
     private void postTimeoutMessage() {
         PhLog.d(TAG, "postTimeoutMessage partialResult::" + mPartialResult);
-        // 14: timeout state of the voice input view
-        mVoiceInput.setState(14);
+        mVoiceInput.setState(MicState.STATE_TIMEOUT);
         setState(STATE_IDLE);
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.samsung.android.wear.samsungvoiceinput.Constants;
 import com.samsung.android.wear.samsungvoiceinput.observer.Observable;
 import com.samsung.android.wear.samsungvoiceinput.repository.model.RecordingInfo;
 import com.samsung.android.wear.samsungvoiceinput.viewmodel.engine.Recorder;
@@ -71,7 +72,7 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
          *   RecordState: 201 (ready)
          */
         mRecordSate = new MutableLiveData<>();
-        setRecordSate(201);
+        setRecordSate(Constants.RecordState.IDLE);
         // Registering last means Recorder callbacks only arrive once the state holder exists.
         mRecorder.setOnRecInfo(this);
     }
@@ -96,7 +97,7 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
          * Timer START
          * When state changes to 203 (paused)
          */
-        if (recordState == 203) {
+        if (recordState == Constants.RecordState.PAUSE) {
             // Starting replaces any running timer, so repeated pauses restart the 60 second
             // window.
             startCountDownTimer();
@@ -127,14 +128,14 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
         // whatever code the recorder reports.
         int recState = mRecorder.startRecord(0);
         setRecordSate(recState);
-        return (recState == 202);
+        return (recState == Constants.RecordState.RECORDING);
     }
 
     public void onButtonPauseRecordClicked() {
         Log.i(TAG, "onButtonPauseRecordClicked");
         if (mRecorder != null) {
             if (mRecorder.pauseRecord()) {
-                setRecordSate(203);
+                setRecordSate(Constants.RecordState.PAUSE);
             }
         }
     }
@@ -143,7 +144,7 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
         Log.i(TAG, "onButtonResumeRecordClicked");
         if (mRecorder != null) {
             if (mRecorder.resumeRecord()) {
-                setRecordSate(202);
+                setRecordSate(Constants.RecordState.RECORDING);
             }
         }
     }
@@ -168,7 +169,7 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
                 if (needProcess) {
                     setRecordSate(205);
                 } else {
-                    setRecordSate(204);
+                    setRecordSate(Constants.RecordState.STOP);
                 }
 
             }
@@ -180,7 +181,7 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
         if (mRecorder != null) {
             // State goes back to 201 before info is cleared, so observers see ready first.
             if (mRecorder.cancelRecord()) {
-                setRecordSate(201);
+                setRecordSate(Constants.RecordState.IDLE);
                 mRecordingInfo.setValue(new RecordingInfo(0, 0));
                 return true;
             }
@@ -207,7 +208,7 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
         Log.i(TAG, "onMaxFileSizeReached");
         if (mRecorder != null) {
             if (mRecorder.stopRecord()) {
-                setRecordSate(204);
+                setRecordSate(Constants.RecordState.STOP);
             }
         }
     }
@@ -218,8 +219,8 @@ public class RecordViewModel extends ViewModel implements Recorder.OnRecInfoUpda
         if (mRecorder != null) {
             if (mRecorder.pauseRecord()) {
                 // 301 is published twice: once inside setRecordSate and once here.
-                setRecordSate(301);
-                mObservable.notifyObservers(301);
+                setRecordSate(Constants.RecordConstant.RECORDING_DURATION_REACHED);
+                mObservable.notifyObservers(Constants.RecordConstant.RECORDING_DURATION_REACHED);
             }
         }
     }

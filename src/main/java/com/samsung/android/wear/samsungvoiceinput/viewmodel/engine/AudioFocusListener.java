@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.samsung.android.wear.samsungvoiceinput.Constants;
 import com.samsung.android.wear.samsungvoiceinput.observer.Observable;
 
 /**
@@ -78,18 +79,18 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                Observable.getInstance().notifyObservers(305);
+                Observable.getInstance().notifyObservers(Constants.RecordConstant.INFO_AUDIO_FOCUS_LOSS);
                 pausedByTransientLossOfFocus = true;
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
                 // Resume is only signalled when the pause came from a transient loss, not from a
                 // permanent one.
                 if (pausedByTransientLossOfFocus) {
-                    Observable.getInstance().notifyObservers(304);
+                    Observable.getInstance().notifyObservers(Constants.RecordConstant.INFO_AUDIO_FOCUS_GAIN);
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
-                Observable.getInstance().notifyObservers(305);
+                Observable.getInstance().notifyObservers(Constants.RecordConstant.INFO_AUDIO_FOCUS_LOSS);
                 // A permanent loss clears the flag so a later gain does not resume recording.
                 pausedByTransientLossOfFocus = false;
                 break;

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.samsung.android.wear.samsungvoiceinput.Constants;
 import com.samsung.android.wear.samsungvoiceinput.helper.AudioFormatHelper;
 import com.samsung.android.wear.samsungvoiceinput.helper.StorageProvider;
 
@@ -183,10 +184,10 @@ public class Recorder {
                 mMediaRecorder.start();
             } catch (IllegalStateException e) {
                 Log.e(TAG, "startRecord failed due to illegalStateException", e);
-                return 207;
+                return Constants.RecordState.FAILED;
             } catch (RuntimeException e) {
                 Log.e(TAG, "startRecord failed due to RuntimeException", e);
-                return 207;
+                return Constants.RecordState.FAILED;
             }
             // The clock starts only after start() succeeds, so failed attempts leave the elapsed
             // time untouched.
@@ -197,9 +198,9 @@ public class Recorder {
 
             Log.i(TAG, "Start record success, RecordState  - path: " + mCurrentTempPath);
 
-            return 202;
+            return Constants.RecordState.RECORDING;
         } else {
-            return 207;
+            return Constants.RecordState.FAILED;
         }
     }
 
@@ -230,8 +231,7 @@ public class Recorder {
                 long currentTime = SystemClock.elapsedRealtime() - mRecordStartTime + mRecordingTime;
                 mCurrentTime = currentTime;
                 mOnRecInfo.onRecInfo(amplitude, currentTime);
-                long delayMs = 70;
-                mHandler.postDelayed(this, delayMs);
+                mHandler.postDelayed(this, Constants.RecordConstant.DURATION_INTERVAL);
 
                 mCheckCurrentTime = System.currentTimeMillis();
                 // Amplitude is logged at most about once per second, even though ticks arrive
