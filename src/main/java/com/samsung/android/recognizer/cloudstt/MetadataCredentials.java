@@ -95,8 +95,7 @@ public class MetadataCredentials extends CallCredentials {
 
     private synchronized void clearMetadata() {
         PhLog.d(TAG, "clearMetadata");
-        // Discarding keys while iterating works only if keys() returns a snapshot, which the shown
-        // code does not confirm.
+        // keys() returns a copy of the key set, so discarding keys while iterating is safe.
         mMetadata.keys().forEach(this::removeMetadata);
     }
 

@@ -81,8 +81,7 @@ public class RequestCreator {
     private static String createConversationId() {
         // Format is tr-, then the timestamp, then the first 8 characters of a random UUID; the
         // timestamp uses the device time zone even though it ends in a literal Z.
-        final String convId = "tr-" + DATE_FORMAT.format(new Date()) + "-" + UUID.randomUUID().toString().substring(0, 8);
-        return convId;
+        return "tr-" + DATE_FORMAT.format(new Date()) + "-" + UUID.randomUUID().toString().substring(0, 8);
     }
     private static Asr2Request.AudioParams getAudioParams(AudioCodec audioCodec, int sampleRate) {
         return Asr2Request.AudioParams.newBuilder()

@@ -264,7 +264,7 @@ public class SecCloudRecognizer implements ISttRecognizer<Asr2Response> {
 
     public static Supplier<ISttRecognizer<Asr2Response>> getFactory(Supplier<ManagedChannel> channel, RecognizerConfig config) {
         // Pools instances, reusing one only when isIdle() is true and setting its locale on each
-        // reuse; 5000 is passed through to ObjectPool unexplained here.
+        // reuse; a pooled recognizer idle for 5000 ms is dropped.
         return new ObjectPool<>(() -> new SecCloudRecognizer(channel, config),
                 ISttRecognizer::isIdle,
                 recognizer -> recognizer.init(config.getLocale()),

@@ -46,7 +46,7 @@ public class SecCloudStt implements ISttRecognizer<SttData> {
     @Override
     public void setStreamingASRResponseListener(Consumer<SttData> consumer) {
         mDictationService.setStreamingASRResponseListener((AsrData data) -> {
-            if (data instanceof SyncData) ((SyncData) data).linkAudioReader(reader);
+            if (data instanceof SyncData) data.linkAudioReader(reader);
             consumer.accept(data);
         });
     }
@@ -54,7 +54,7 @@ public class SecCloudStt implements ISttRecognizer<SttData> {
     @Override
     public void setFinalASRResponseListener(Consumer<SttData> consumer) {
         mDictationService.setFinalASRResponseListener((AsrData data) -> {
-            if (data instanceof SyncData) ((SyncData) data).linkAudioReader(reader);
+            if (data instanceof SyncData) data.linkAudioReader(reader);
             consumer.accept(data);
         });
     }

@@ -237,8 +237,8 @@ public class CurveManager
 			mRight = right;
 			// Each curve and each gap is random in [500, 5000), so one unit spans 1000 to 10000 of
 			// the track.
-			mCurveArea = (float)(((mRandom.nextFloat() * (mMaxCurve - mMinCurve)) + mMinCurve));
-			mEmptyArea = (float)((mRandom.nextFloat() * (mMaxCurve - mMinCurve)) + mMinCurve);
+			mCurveArea = mRandom.nextFloat() * (mMaxCurve - mMinCurve) + mMinCurve;
+			mEmptyArea = mRandom.nextFloat() * (mMaxCurve - mMinCurve) + mMinCurve;
 			
 			if (mRight) {
 				// Right units are placed to the left of startPosition, so each new unit ends where
@@ -393,17 +393,14 @@ public class CurveManager
 		mUpdateRatioMS = updateRatio;
 	}
 	
-	private float getYValue(float a1, float b1, float a2, float b2, float x)
+	private float getYValue(float x1, float y1, float x2, float y2, float x)
 	{
-		float fx = 0.0f;
-
-		// A straight line through (a1, b1) and (a2, b2) evaluated at x; a1 must differ from a2.
-		float slope = (float)(b2 - b1) / (a2 - a1);
+		// A straight line through (x1, y1) and (x2, y2) evaluated at x; x1 must differ from x2.
+		float slope = (y2 - y1) / (x2 - x1);
 		float y = slope * x;
 
-		float b = b1 - (slope * a1);
-		fx = y + b;
+		float b = y1 - (slope * x1);
 
-		return fx;
+		return y + b;
 	}
 }

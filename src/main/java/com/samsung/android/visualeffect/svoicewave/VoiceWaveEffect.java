@@ -101,7 +101,7 @@ public class VoiceWaveEffect extends View {
 	 * Rounds up, so 65 units give 33 and the whole row starts hidden.
 	 */
 	private int getCenterIndex(float numUnits) {
-		return (int) Math.ceil((float) numUnits / 2);
+		return (int) Math.ceil(numUnits / 2);
 	}
 
 	/**
@@ -336,10 +336,8 @@ public class VoiceWaveEffect extends View {
         float unitWidth = mRadius * 2 + mGap;
         int centerY = getHeight() / 2;
 
-        WavePoint wave;
         for (int idx = 0; idx < mNumUnits; idx++) {
-            wave = new WavePoint(startX + idx * unitWidth, centerY, mRadius, mAmplitudePX, mUpStep, mDownStep, mColor);
-            mWavePoints[idx] = wave;
+            mWavePoints[idx] = new WavePoint(startX + idx * unitWidth, centerY, mRadius, mAmplitudePX, mUpStep, mDownStep, mColor);
         }
     }
 

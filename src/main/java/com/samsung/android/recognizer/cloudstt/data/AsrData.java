@@ -36,7 +36,7 @@ public class AsrData implements SttData, SyncData {
         // Without a linked reader the raw timing string is returned unchanged.
         return Optional.ofNullable(srcAudio)
                 .map(AudioReader::getOffset)
-                .map(i -> getAbsoluteTiming((int) i))
+                .map(offset -> getAbsoluteTiming(offset))
                 .orElse(this.timingInfo);
     }
 
@@ -44,10 +44,10 @@ public class AsrData implements SttData, SyncData {
      * Shifts every timing entry by twice the reader offset; e.g. offset 50 turns "10_to_20" into
      * "110_to_120".
      */
-    private String getAbsoluteTiming(int i) {
+    private String getAbsoluteTiming(int offset) {
         return Stream.of(timingInfo.split(TIMING_INFO_DELIMITER))
                 .map(InnerTimingInfo::new)
-                .map(timingInfo -> timingInfo.moveTo(i * 2))
+                .map(timingInfo -> timingInfo.moveTo(offset * 2))
                 .map(InnerTimingInfo::toString)
                 .collect(Collectors.joining(TIMING_INFO_DELIMITER));
     }
