@@ -337,13 +337,12 @@ public class SecSttRecognizer {
                 }
                 }
                 }
-                // Closing the reader lets isClosed turn true once the queue empties, which allows
-                // a final result.
-                mAudioReader.close();
                 } catch (IOException e) {
                 PhLog.e(TAG, "exception in pushAudio :: " + e.getLocalizedMessage());
-                mAudioReader.close();
                 }
+                // Closing the reader, at the end of the stream or after a read error, lets isClosed
+                // turn true once the queue empties, which allows a final result.
+                mAudioReader.close();
                 });
     }
 
