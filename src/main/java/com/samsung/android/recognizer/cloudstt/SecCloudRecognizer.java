@@ -116,9 +116,6 @@ public class SecCloudRecognizer implements ISttRecognizer<Asr2Response> {
         mEncoder = (config.getAudioCodec() == RecognizerConfig.AudioCodec.OPUS)
                 ? new OpusEncoder()
                 : new PcmEncoder();
-        // The encoder is initialized once per instance, yet end() and cancel() release it, so a
-        // reused instance runs later sessions on a released encoder.
-        mEncoder.init();
         PhLog.i(TAG, "constructor :: " + mChannel + ", " + mStub);
     }
 
@@ -165,6 +162,8 @@ public class SecCloudRecognizer implements ISttRecognizer<Asr2Response> {
         // A second start() while a session is open is ignored rather than opening a second stream.
         if (mIsWorking) return;
         mIsWorking = true;
+        // Each session gets its encoder here, since end() and cancel() release it.
+        mEncoder.init();
         mStream = mStub.asr2Stream(mStreamObserver);
         PhLog.i(TAG, "start :: " + mStream);
         // The first request on each stream must be the metadata event. The sample rate is fixed at
@@ -210,7 +209,7 @@ public class SecCloudRecognizer implements ISttRecognizer<Asr2Response> {
     }
 
     /**
-     * Releases the encoder shared by all sessions of this instance.
+     * Releases the encoder that start() initialized for this session.
      */
     private void releaseEncoder() {
         mEncoder.release();

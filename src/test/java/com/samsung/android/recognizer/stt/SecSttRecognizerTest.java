@@ -2,11 +2,17 @@ package com.samsung.android.recognizer.stt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import com.samsung.android.recognizer.cloudstt.GrpcChannel;
+import com.samsung.android.recognizer.cloudstt.SecCloudRecognizer;
+import com.samsung.android.recognizer.cloudstt.data.ChannelInfoBuilder;
 import com.samsung.android.wear.samsungvoiceinput.WatchTestSupport;
+import com.samsung.dict.asr2.Asr2Response;
+import com.samsung.phoebus.recognizer.ISttRecognizer;
 import com.samsung.phoebus.utils.audio.ByteToAudioReader;
 
 import org.junit.Test;
@@ -21,10 +27,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.SequenceInputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecSttRecognizerTest {
@@ -91,6 +99,28 @@ public class SecSttRecognizerTest {
             if (bundle.getBoolean(SecSttRecognizer.KEY_BOOLEAN_LAST)) last.complete(bundle);
         }));
         assertTrue(last.get(60, TimeUnit.SECONDS).getString(SecSttRecognizer.KEY_STRING_RESULT, "").contains("test"));
+    }
+
+    /** A pooled Opus cloud recognizer that has ended a session is taken again and recognises the next one. */
+    @Test
+    public void pooledCloudRecognizerRunsASecondSession() throws Exception {
+        WatchTestSupport.startSpeechServer();
+        Supplier<ISttRecognizer<Asr2Response>> pool = SecCloudRecognizer.getFactory(() -> GrpcChannel.getGrpcChannel(
+                new ChannelInfoBuilder("speech-api.example", 443).setEnabledTLS(true).build()), Locale.US);
+        short[] speech = WatchTestSupport.speech("this is a test");
+        ISttRecognizer<Asr2Response> first = null;
+        for (int session = 0; session < 2; session++) {
+            ISttRecognizer<Asr2Response> recognizer = pool.get();
+            if (first == null) first = recognizer;
+            assertSame(first, recognizer);
+            CompletableFuture<Asr2Response> last = new CompletableFuture<>();
+            recognizer.setFinalASRResponseListener(last::complete);
+            recognizer.start();
+            for (int at = 0; at + 320 <= speech.length; at += 320) recognizer.sendAsrData(Arrays.copyOfRange(speech, at, at + 320));
+            recognizer.end();
+            assertTrue(last.get(60, TimeUnit.SECONDS).getTranscriptionResult().getFormattedTranscription().getForClientDisplay().getText().contains("test"));
+            for (int i = 0; i < 100 && !recognizer.isIdle(); i++) Thread.sleep(50);
+        }
     }
 
     /** Type "ondevice" goes to the on-device engine, which recognises the file on this machine. */
