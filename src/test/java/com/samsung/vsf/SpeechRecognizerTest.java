@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
 
 import com.samsung.android.wear.samsungvoiceinput.WatchTestSupport;
+import com.samsung.phoebus.audio.AudioSessionBuilder;
+import com.samsung.phoebus.audio.AudioSessionControl;
+import com.samsung.phoebus.audio.AudioSessionError;
+import com.samsung.phoebus.audio.AudioSessionState;
+import com.samsung.phoebus.utils.GlobalConstant;
 import com.samsung.vsf.recognition.RecognizerConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import java.util.Properties;
 
@@ -58,6 +66,22 @@ public class SpeechRecognizerTest {
         recognizer.stopListening();
         String text = listener.await();
         assertTrue(text, text.contains("test"));
+    }
+
+    /** Losing the audio focus while the microphone records ends the session in ERROR, and the session tells why. */
+    @Test
+    public void focusLossEndsRecordingWithItsError() throws Exception {
+        Application app = WatchTestSupport.setUpWatch();
+        GlobalConstant.setApplicationContext(app);
+        WatchTestSupport.feedMicrophone(new short[0]);
+        AudioSessionControl session = new AudioSessionBuilder().setAudioFocusControl(true).build();
+        session.prepareSession();
+        session.startSession();
+        ShadowAudioManager audio = shadowOf(app.getSystemService(AudioManager.class));
+        for (int i = 0; i < 100 && audio.getLastAudioFocusRequest() == null; i++) Thread.sleep(50);
+        audio.getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertEquals(AudioSessionState.ERROR, session.getState());
+        assertEquals(AudioSessionError.INTERRUPTED, session.getError());
     }
 
     private static class Listener implements RecognitionListener {

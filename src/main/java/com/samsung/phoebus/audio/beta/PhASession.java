@@ -299,6 +299,7 @@ public class PhASession implements AudioSessionControl {
         PhLog.d(TAG, "GOT Interrupt from :" + e.getLocalizedMessage());
         // Switch the post-execute hook before stopping, so the error path handles cleanup.
         mRecorder.setPostExecute(this::onPostExecuteWithError);
+        mError = AudioSessionError.INTERRUPTED;
         setState(AudioSessionState.ERROR);
         mRecorder.stopRecording(mChunkReceiver);
     }
