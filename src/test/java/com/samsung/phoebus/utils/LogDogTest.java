@@ -39,5 +39,13 @@ public class LogDogTest {
         try (Cursor rows = new DogBase().selectAll(10)) {
             assertEquals(0, rows.getCount());
         }
+        dog.log(Log.INFO, "Tag4", null);
+        dog.reset();
+        dog.log(Log.WARN, "Tag5", new LogDog.LogDogElements(new Object[]{"after reset"}));
+        try (Cursor rows = new DogBase().selectAll(10)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("Tag5", rows.getString(rows.getColumnIndex(DogBase.KEY_LOG_TAG)));
+        }
     }
 }

@@ -59,8 +59,7 @@ public class DBLogDog implements LogDog.LogDogNode {
     }
 
     public void reset() {
-        // The table is dropped without IF NOT EXISTS being recreated, so later inserts fail until
-        // the helper's onCreate runs again.
+        // The table is dropped and created again, so later logs land in an empty table.
         mDB.deleteTable();
     }
 }

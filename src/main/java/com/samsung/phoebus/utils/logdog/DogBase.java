@@ -132,8 +132,13 @@ public class DogBase {
         DogBase.version = version;
     }
 
+    /**
+     * Drops the log table with its trigger and creates both again, empty.
+     */
     public void deleteTable() {
         getDB().execSQL("DROP TABLE " + TABLE_NAME_LOG);
+        getDB().execSQL(CREATE_TABLE_LOG);
+        getDB().execSQL(CREATE_TRIGGER_CLEAN_LOGS);
     }
 
     public int clean(int counts) {
